@@ -1,0 +1,10 @@
+package jp.co.obmetra.data.api
+
+import javax.inject.Qualifier
+
+/**
+ * Selects the Dispatchers.Main binding provided by ApiModule.
+ */
+@Qualifier
+@Retention(AnnotationRetention.BINARY)
+annotation class MainDispatcher

@@ -1,0 +1,15 @@
+package jp.co.obmetra.data.response
+
+import com.squareup.moshi.Json
+
+/**
+ * Both fields are nullable, so a missing key parses as null.
+ */
+data class ExSi(
+    /** ID */
+    @Json(name = "id")
+    val id: String?,
+    /** 名前 */
+    @Json(name = "nm")
+    val nm: String?,
+)

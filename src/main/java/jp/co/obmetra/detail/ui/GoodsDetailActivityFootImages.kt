@@ -1,0 +1,8 @@
+package jp.co.obmetra.detail.ui
+
+/**
+ * Hands the similar-goods list to the footer adapter's image list.
+ */
+private suspend fun GoodsDetailActivity.upFootImages() {
+    footAdapter.upGoodsImageOriginList(mSimilarGoods)
+}

@@ -1,0 +1,9 @@
+package jp.co.obmetra.detail.xx
+
+/**
+ * Both fields are non-null, so id and nm must always be set.
+ */
+data class DispTagX(
+    val id: String,
+    val nm: String
+)

@@ -1,0 +1,1 @@
+package jp.co.obmetra.search.ui

@@ -1,0 +1,27 @@
+package jp.co.obmetra.service.utils
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
+import androidx.navigation.fragment.findNavController
+
+/**
+ * Written to the previous entry, so the screen returned to reads it through its own current entry.
+ */
+fun <T : Any> Fragment.setResult(key: String, value: T) {
+    findNavController().previousBackStackEntry?.savedStateHandle?.set(key, value)
+}
+
+fun <T : Any> Fragment.getResultLiveData(key: String): LiveData<T>? =
+    findNavController().currentBackStackEntry?.savedStateHandle?.getLiveData(key)
+
+fun <T : Any> Fragment.getResult(key: String): T? =
+    findNavController().currentBackStackEntry?.savedStateHandle?.get(key)
+
+fun <T : Any> Fragment.getResultOnce(owner: LifecycleOwner, key: String, onChanged: (T) -> Unit) {
+    findNavController().currentBackStackEntry?.savedStateHandle?.getLiveData<T>(key)?.observe(owner) {
+        onChanged(it)
+        // Removed once handled, so a later getResult on this entry returns null.
+        findNavController().currentBackStackEntry?.savedStateHandle?.remove<T>(key)
+    }
+}

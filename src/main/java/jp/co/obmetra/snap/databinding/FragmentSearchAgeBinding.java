@@ -1,0 +1,116 @@
+package jp.co.obmetra.snap.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageButton;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.button.MaterialButton;
+
+import jp.co.obmetra.snap.R;
+
+/**
+ * Base class for layout fragment_search_age.
+ */
+public abstract class FragmentSearchAgeBinding extends ViewDataBinding {
+  /**
+   * Each field is final and set once in the constructor. The non-null marking means
+   * fragment_search_age is expected to hold a view with each of these ids.
+   */
+  @NonNull
+  public final ImageButton backToConditionSelect;
+
+  @NonNull
+  public final FrameLayout frameLayout;
+
+  @NonNull
+  public final MaterialButton searchByAgeButton;
+
+  @NonNull
+  public final RecyclerView searchByAgeRecycleView;
+
+  @NonNull
+  public final AppCompatImageView searchModalClose;
+
+  /**
+   * The views arrive in field order: back button, frame, search button, list, close icon.
+   * _localFieldCount is the number of observed fields, and the implementation passes zero.
+   */
+  protected FragmentSearchAgeBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageButton backToConditionSelect, FrameLayout frameLayout, MaterialButton searchByAgeButton,
+      RecyclerView searchByAgeRecycleView, AppCompatImageView searchModalClose) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.backToConditionSelect = backToConditionSelect;
+    this.frameLayout = frameLayout;
+    this.searchByAgeButton = searchByAgeButton;
+    this.searchByAgeRecycleView = searchByAgeRecycleView;
+    this.searchModalClose = searchModalClose;
+  }
+
+  /**
+   * If attachToRoot is true, root must not be null. If it is false, root only supplies layout
+   * params for the inflated root view.
+   */
+  @NonNull
+  public static FragmentSearchAgeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives the DataBindingComponent instance as type Object.
+   */
+  @Deprecated
+  @NonNull
+  @SuppressWarnings("unchecked")
+  public static FragmentSearchAgeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    // The component is passed through as an Object, and null means no binding component.
+    return ViewDataBinding.<FragmentSearchAgeBinding>inflateInternal(inflater, R.layout.fragment_search_age, root, attachToRoot, component);
+  }
+
+  /**
+   * With no parent, the inflater does not apply the root view's layout_ attributes and attaches
+   * nothing.
+   */
+  @NonNull
+  public static FragmentSearchAgeBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives the DataBindingComponent instance as type Object.
+   */
+  @Deprecated
+  @NonNull
+  @SuppressWarnings("unchecked")
+  public static FragmentSearchAgeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<FragmentSearchAgeBinding>inflateInternal(inflater, R.layout.fragment_search_age, null, false, component);
+  }
+
+  /**
+   * The view must be the root of an inflated fragment_search_age hierarchy.
+   */
+  public static FragmentSearchAgeBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives the DataBindingComponent instance as type Object.
+   */
+  @Deprecated
+  @SuppressWarnings("unchecked")
+  public static FragmentSearchAgeBinding bind(@NonNull View view, @Nullable Object component) {
+    // This cast holds only when the view was laid out from fragment_search_age.
+    return (FragmentSearchAgeBinding)bind(component, view, R.layout.fragment_search_age);
+  }
+}

@@ -1,0 +1,4 @@
+package jp.co.obmetra.snap.repo
+
+interface ISnapDetailResource {
+}
