@@ -84,9 +84,9 @@ class BrandUseCase @Inject constructor(
             // Asks the repository for at most ten in-stock items, newest first.
             val list =
                 homeRepository.getGoodsList(
-                    exhibitionId = brandId,
-                    orderBy = SortOrder.New,
-                    stockStatus = StockStatus.StockAvailable,
+                    brand = brandId,
+                    so = SortOrder.New,
+                    st = StockStatus.StockAvailable,
                     limit = 10
                 )
 
@@ -106,9 +106,9 @@ class BrandUseCase @Inject constructor(
         return try {
             val list =
                 homeRepository.getGoodsList(
-                    exhibitionId = brandId,
-                    orderBy = SortOrder.Recommend,
-                    stockStatus = StockStatus.StockAvailable,
+                    brand = brandId,
+                    so = SortOrder.Recommend,
+                    st = StockStatus.StockAvailable,
                     limit = 10
                 )
 
@@ -143,14 +143,14 @@ class BrandUseCase @Inject constructor(
         brandId: String
     ): UseCaseResult<List<ItemHorizontal>> {
         return try {
-            // Same query as the other lists but ordered by sales amount and with hasSaleIcon set.
+            // Same query as the other lists but ordered by sales amount and with isRanking set.
             val list =
                 homeRepository.getGoodsList(
-                    exhibitionId = brandId,
-                    orderBy = SortOrder.SalesAmount,
-                    stockStatus = StockStatus.StockAvailable,
+                    brand = brandId,
+                    so = SortOrder.SalesAmount,
+                    st = StockStatus.StockAvailable,
                     limit = 10,
-                    hasSaleIcon = true
+                    isRanking = true
                 )
 
             UseCaseResult.Success(list)
@@ -167,13 +167,11 @@ class BrandUseCase @Inject constructor(
         brandId: String
     ): UseCaseResult<List<CoordinateHorizontal>> {
         return try {
-            // managementRank is passed as one comma-separated string.
             val coordinateList =
                 homeRepository.getStaffStartList(
-                    limit = 10,
-                    orderBy = CoordinateSortOrder.New,
-                    exhibitionId = brandId,
-                    managementRank = "0,5,6,7"
+                    count = 10,
+                    sort = CoordinateSortOrder.New,
+                    label = brandId
                 )
 
             UseCaseResult.Success(coordinateList)

@@ -26,8 +26,7 @@ class HomeUseCase @Inject constructor(
                 emptyList()
             } else {
                 homeRepository.getGoodsListByItL(
-                    pickUpCodeList = pickUpCodes,
-                    isSale = false
+                    fr = pickUpCodes
                 )
             }
             UseCaseResult.Success(items)
@@ -47,8 +46,7 @@ class HomeUseCase @Inject constructor(
                 // itemId.
                 val wosIds = history.map { "WOS${it.itemId}" }
                 val loadedItems = homeRepository.getGoodsListByItL(
-                    recommendItemIds = wosIds,
-                    isSale = false
+                    sicd = wosIds
                 )
                 // Keep the order of the browsing history; items not found in it come first
                 loadedItems.sortedBy { item ->
@@ -75,9 +73,8 @@ class HomeUseCase @Inject constructor(
             // categories already loaded are dropped.
             for ((catId, catNm) in categories) {
                 val items = homeRepository.getGoodsListByItL(
-                    cId = catId,
-                    sort = SortOrder.SalesAmount,
-                    isSale = false
+                    it = catId,
+                    so = SortOrder.SalesAmount
                 )
                 resultMap[catId to catNm] = items
             }
@@ -89,12 +86,11 @@ class HomeUseCase @Inject constructor(
 
     suspend fun getRecommendItems(): UseCaseResult<List<ItL>> {
         return try {
-            val userId = MySpUtils.getString("user_token_key")
+            val userId = MySpUtils.getString("user_token_key").orEmpty()
             val recommendIds = homeRepository.getRecommendIDs(userId)
             val ids = recommendIds.map { "WOS${it}" }
             val items = homeRepository.getGoodsListByItL(
-                recommendItemIds = ids,
-                isSale = false
+                sicd = ids
             )
             UseCaseResult.Success(items)
         } catch (e: Throwable) {

@@ -12,9 +12,9 @@ class BrandBannerListResponseMapper @Inject constructor() {
             // Every banner becomes a LinkBanner with its fields passed through unchanged, keeping
             // response order and duplicates.
             BrandBanner.LinkBanner(
-                exhibitionBrandId = it.brandId,
-                imageUrl = it.imgUrl,
-                linkUrl = it.url,
+                brandId = it.brandId,
+                imageURL = it.imgUrl,
+                url = it.url,
                 name = it.name
             )
         }

@@ -30,9 +30,9 @@ class BrandFourIconResponseMapper @Inject constructor() {
                             title.take(10).replaceFirst("?", "\n")
                         }
                     },
-                    titleColor = it.titleColor,
-                    targetUrl = joinPaths(getBaseHost(), it.urlPath!!),
-                    targetImage = joinPaths(getBaseHost(), it.imgUrlPath!!)
+                    titleColor = it.getTitleColor(),
+                    url = joinPaths(getBaseHost(), it.urlPath!!),
+                    imgUrl = joinPaths(getBaseHost(), it.imgUrlPath!!)
                 )
             }
             .filter { it.shouldDisplay } // 残すもの

@@ -8,6 +8,6 @@ class BrandListResponseMapper @Inject constructor() {
     fun toBrandDetailList(entity: List<BrandListResponse>): List<BrandDetail> {
         // Maps one to one in input order, with no filtering or de-duplication.
         return entity
-            .map { BrandDetail(exhibitionBrandId = it.brandID, exhibitionBrandName = it.brandName) }
+            .map { BrandDetail(exhibitionId = it.brandID, name = it.brandName) }
     }
 }

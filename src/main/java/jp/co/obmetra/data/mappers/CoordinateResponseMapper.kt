@@ -15,15 +15,15 @@ class CoordinateResponseMapper @Inject constructor(
         return entity.item.map {
             // All three image URLs come from that same first resized image.
             CoordinateHorizontal(
-                coordinationId = it.cid,
+                cid = it.cid,
                 shopName = it.shopName,
                 shopId = it.shopId,
                 userName = it.userName,
                 userId = it.userId,
                 userHeight = it.userHeight,
-                middleImageUrl = it.resizedMainImages.first().m,
-                imageUrl = it.resizedMainImages.first().org,
-                largeImageUrl = it.resizedMainImages.first().l,
+                mainImageMiddleUrl = it.resizedMainImages.first().m,
+                mainImageOriginalUrl = it.resizedMainImages.first().org,
+                mainImageLargeUrl = it.resizedMainImages.first().l,
                 labelName = it.labelName,
                 labelId = it.labelId
             )

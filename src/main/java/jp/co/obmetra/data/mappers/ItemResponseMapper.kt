@@ -23,8 +23,8 @@ class ItemResponseMapper @Inject constructor(
     @ApplicationContext private val context: Context,
 ) {
     /**
-     * With isRanking, ranking is the 1-based list position, so index 0 gives "1"; otherwise
-     * ranking is null.
+     * With isRanking, goodsRank is the 1-based list position, so index 0 gives "1"; otherwise
+     * goodsRank is null.
      */
     fun toItemHorizontalList(entity: ItemResponse, isRanking: Boolean): List<ItemHorizontal> {
         val items = entity.itemSearchInfoXML.itemSearchInfo.itL
@@ -37,30 +37,30 @@ class ItemResponseMapper @Inject constructor(
                 }
             val campaignTag = ItemCampaignUtils
                 .parseItemCampaignTag(
-                    grpIds = grpIds
+                    groupIds = grpIds
                 )
             ItemHorizontal(
-                itCd = item.data.itCd,
+                id = item.data.itCd,
                 image = item.data.img.parseImageUrl(),
                 isNew = item.data.nFlg,
-                isCampaign = campaignTag.isMatome,
-                ranking = if (isRanking) (index + 1).toString() else null,
+                isMatome = campaignTag.isMatome,
+                goodsRank = if (isRanking) (index + 1).toString() else null,
                 isSoldOut = item.data.soFlg,
-                isStop = item.data.sFlg,
+                isComingSoon = item.data.sFlg,
                 brandName = item.data.dBrNm,
-                itNm = item.data.itNm,
+                itemName = item.data.itNm,
                 price = parseListPrice(item.data.spl, item.data.sph),
                 priceColor = parsePriceColor(item.data.spl, item.data.bpl),
-                isDiscountable = item.data.allReFlg,
+                isReserved = item.data.allReFlg,
                 discount = parseDiscount(item.data.dch, item.data.dcl),
-                isOriginalPriceZero = item.data.dch > 0,
+                isDiscountVisible = item.data.dch > 0,
                 // タイムセール対象商品
                 isTimeSale = campaignTag.isTimeSale,
-                isDiscount = campaignTag.isCampaignDiscount,
+                isCampaignDiscount = campaignTag.isCampaignDiscount,
                 // 会員優待あり
-                isVipOrMember = campaignTag.isVipOrMember,
+                isVip = campaignTag.isVipOrMember,
                 // 会員優待アリ時に表示
-                campaignDiscount = campaignTag.discountText,
+                discountText = campaignTag.discountText,
                 // ポイントプラス+1対象商品
                 isCampaignPoint = campaignTag.isCampaignPoint,
                 pointText = campaignTag.pointText,
@@ -76,7 +76,7 @@ class ItemResponseMapper @Inject constructor(
         val items = entity.itemSearchInfoXML.itemSearchInfo.itL
         return items.map {
             ItL(
-                itL = It(
+                it = It(
                     itCd = it.data.itCd,
                     dBrId = it.data.dBrId,
                     dBrNm = it.data.dBrNm,
@@ -108,7 +108,7 @@ class ItemResponseMapper @Inject constructor(
                     rpf = it.data.rpf,
                     exCoList = it.data.exCoList.map { ex ->
                         ExCo(
-                            ex = ExCoX(
+                            exCo = ExCoX(
                                 id = ex.id ?: "",
                                 nm = ex.nm ?: ""
                             )

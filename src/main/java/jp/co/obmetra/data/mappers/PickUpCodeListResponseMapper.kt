@@ -12,7 +12,7 @@ class PickUpCodeListResponseMapper @Inject constructor() {
             .filter { it.isValid() } // 残すもの
             .map {
                 PickUpCode(
-                    category = when (it.gender) {
+                    gender = when (it.gender) {
                         "m" -> GenderCategory.MEN
                         "K" -> GenderCategory.KIDS
                         "Z" -> GenderCategory.GOODS

@@ -24,9 +24,9 @@ class PickUpFourIconResponseMapper @Inject constructor() {
                     title = response.title!!
                         .let { if (it.contains("?")) it.take(11) else it.take(10) }
                         .replaceFirst("?", "\n"),
-                    titleColor = response.titleColor,
-                    imageUrl = joinPaths(baseHost, response.imgUrlPath!!),
-                    deepLink = joinPaths(baseHost, response.urlPath!!)
+                    titleColor = response.getTitleColor(),
+                    imgUrl = joinPaths(baseHost, response.imgUrlPath!!),
+                    url = joinPaths(baseHost, response.urlPath!!)
                 )
             }
             .filter { it.shouldDisplay }

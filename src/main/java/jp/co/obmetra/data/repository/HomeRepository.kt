@@ -1,6 +1,7 @@
 package jp.co.obmetra.data.repository
 
 import javax.inject.Inject
+import jp.co.obmetra.data.api.IODispatcher
 import jp.co.obmetra.data.api.SilverEggApiClient
 import jp.co.obmetra.data.api.StaffStartApiClient
 import jp.co.obmetra.data.api.WorldApiClient
@@ -49,7 +50,7 @@ class HomeRepository @Inject constructor(
     private val brandFourIconResponseMapper: BrandFourIconResponseMapper,
     private val pickUpFourIconResponseMapper: PickUpFourIconResponseMapper,
     private val pickUpCodeListResponseMapper: PickUpCodeListResponseMapper,
-    private val dispatcher: CoroutineDispatcher
+    @IODispatcher private val dispatcher: CoroutineDispatcher
 ) {
 
     /**
@@ -278,24 +279,24 @@ class HomeRepository @Inject constructor(
         try {
             val response = staffApiClient.getCoordinateList(
                 gender = gender?.parameter,
-                shopCode = shopCode,
-                productCode = productCode,
-                coordinateLabelId = coordinateLabelId,
-                userId = userId,
+                shop_code = shopCode,
+                product_code = productCode,
+                coordinate_label_id = coordinateLabelId,
+                user_id = userId,
                 cid = cid,
-                fromHeight = fromHeight,
-                toHeight = toHeight,
-                fromAge = fromAge,
-                toAge = toAge,
+                from_height = fromHeight,
+                to_height = toHeight,
+                from_age = fromAge,
+                to_age = toAge,
                 sort = sort?.parameter,
                 count = count,
                 ext = ext,
                 label = label,
-                parentCategory = parentCategory,
+                parent_category = parentCategory,
                 offset = offset,
-                merchantId = merchantId,
-                excludeCoordinateGenre = excludeCoordinateGenre,
-                coordinateGenre = coordinateGenre
+                merchant_id = merchantId,
+                exclude_coordinate_genre = excludeCoordinateGenre,
+                coordinate_genre = coordinateGenre
             )
             if (!response.isSuccessful) throw HttpException(response)
 

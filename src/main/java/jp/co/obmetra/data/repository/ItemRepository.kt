@@ -1,6 +1,7 @@
 package jp.co.obmetra.data.repository
 
 import javax.inject.Inject
+import jp.co.obmetra.data.api.IODispatcher
 import jp.co.obmetra.data.api.WorldApiClient
 import jp.co.obmetra.data.mappers.ItemResponseMapper
 import jp.co.obmetra.domain.model.ItemHorizontal
@@ -12,7 +13,7 @@ import retrofit2.HttpException
 class ItemRepository @Inject constructor(
     private val apiClient: WorldApiClient,
     private val itemResponseMapper: ItemResponseMapper,
-    private val dispatcher: CoroutineDispatcher,
+    @IODispatcher private val dispatcher: CoroutineDispatcher,
 ) {
 
     suspend fun getItemHistory(brandId: String): List<ItemHorizontal> {
@@ -24,7 +25,7 @@ class ItemRepository @Inject constructor(
             }
 
             val itemListResponse =
-                apiClient.getGoodsList(itemIds = ids, brandId = brandId).let {
+                apiClient.getGoodsList(sicd = ids, brand = brandId).let {
                     if (it.isSuccessful) {
                         // A successful response with no body throws IllegalArgumentException here
                         // instead of returning an empty list.

@@ -3,6 +3,7 @@ package jp.co.obmetra.data.repository
 import android.content.Context
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
+import jp.co.obmetra.data.api.IODispatcher
 import jp.co.obmetra.data.preference.storage.UserPreferenceStorage
 import jp.co.obmetra.data.preference.storage.UserPreferenceStorageResult
 import jp.co.obmetra.service.repo.DbHelper
@@ -12,7 +13,7 @@ import kotlinx.coroutines.withContext
 class UserRepository @Inject constructor(
     @ApplicationContext private val context: Context,
     private val userPreferenceStorage: UserPreferenceStorage,
-    private val dispatcher: CoroutineDispatcher
+    @IODispatcher private val dispatcher: CoroutineDispatcher
 ) {
 
     /**

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import jp.co.obmetra.service.net.SizeItemBean
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Parcelable search state. writeToParcel and CREATOR read and write the same fields in the same
@@ -161,11 +162,11 @@ data class SearchHistoryItemData(
           for (i in 0 until catSize) cat.add(CatBean.CREATOR.createFromParcel(parcel))
           val brandsSize = parcel.readInt()
           val brands = ArrayList<BrandBean>(brandsSize)
-          for (i in 0 until brandsSize) brands.add(BrandBean.CREATOR.createFromParcel(parcel))
+          for (i in 0 until brandsSize) brands.add(parcelableCreator<BrandBean>().createFromParcel(parcel))
           val displayBrandId = parcel.readString()
           val favBrandsSize = parcel.readInt()
           val favBrands = ArrayList<BrandBean>(favBrandsSize)
-          for (i in 0 until favBrandsSize) favBrands.add(BrandBean.CREATOR.createFromParcel(parcel))
+          for (i in 0 until favBrandsSize) favBrands.add(parcelableCreator<BrandBean>().createFromParcel(parcel))
           val ta1Size = parcel.readInt()
           val ta1 = ArrayList<CondItemBean>(ta1Size)
           for (i in 0 until ta1Size) ta1.add(CondItemBean.CREATOR.createFromParcel(parcel))
@@ -202,10 +203,10 @@ data class SearchHistoryItemData(
           for (i in 0 until condListSize) condList.add(CondItemBean.CREATOR.createFromParcel(parcel))
           val brandListSize = parcel.readInt()
           val brandList = ArrayList<BrandBean>(brandListSize)
-          for (i in 0 until brandListSize) brandList.add(BrandBean.CREATOR.createFromParcel(parcel))
+          for (i in 0 until brandListSize) brandList.add(parcelableCreator<BrandBean>().createFromParcel(parcel))
           val favBrandListSize = parcel.readInt()
           val favBrandList = ArrayList<BrandBean>(favBrandListSize)
-          for (i in 0 until favBrandListSize) favBrandList.add(BrandBean.CREATOR.createFromParcel(parcel))
+          for (i in 0 until favBrandListSize) favBrandList.add(parcelableCreator<BrandBean>().createFromParcel(parcel))
           val catListSize = parcel.readInt()
           val catList = ArrayList<CatBean>(catListSize)
           for (i in 0 until catListSize) catList.add(CatBean.CREATOR.createFromParcel(parcel))

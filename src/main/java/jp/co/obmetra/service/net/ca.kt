@@ -2,6 +2,7 @@ package jp.co.obmetra.service.net
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class ca (
     val ca: CaX
@@ -20,7 +21,7 @@ data class ca (
 
     companion object CREATOR : Parcelable.Creator<ca> {
         override fun createFromParcel(parcel: Parcel): ca {
-            return ca(CaX.CREATOR.createFromParcel(parcel))
+            return ca(parcelableCreator<CaX>().createFromParcel(parcel))
         }
 
         override fun newArray(size: Int): Array<ca?> {

@@ -16,12 +16,12 @@ import jp.co.obmetra.ui.components.theme.WorldTheme
  */
 @Composable
 fun DialogCloseIconButton(
-    onDismiss: () -> Unit,
+    onClick: () -> Unit,
     modifier: Modifier = Modifier,
     tint: Color = Color.Unspecified,
 ) {
     IconButton(
-        onClick = onDismiss,
+        onClick = onClick,
         modifier = modifier,
     ) {
         Icon(

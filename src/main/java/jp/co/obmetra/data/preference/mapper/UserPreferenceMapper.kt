@@ -10,7 +10,7 @@ class UserPreferenceMapper @Inject constructor() {
      */
     fun toDomainModel(preference: UserPreference): jp.co.obmetra.domain.model.UserPreference {
         return jp.co.obmetra.domain.model.UserPreference(
-            nickname = preference.nickname,
+            nickName = preference.nickname,
             customerId = preference.customerId,
             selectedBrandTabId = preference.selectedBrandTabId
         )

@@ -1,5 +1,7 @@
 package jp.co.obmetra.ui.components.theme
 
+import androidx.compose.material3.darkColorScheme
+import androidx.compose.material3.lightColorScheme
 import androidx.compose.ui.graphics.Color
 
 /**
@@ -13,3 +15,21 @@ val Grey300 = Color(0xFFD8D8D8)
 
 val Ladies = Color(0xFFE66473)
 val Mens = Color(0xFF3D60F4)
+
+val lightColors = lightColorScheme(
+    primary = World,
+    onPrimary = White,
+    background = White,
+    onBackground = Grey900,
+    surface = White,
+    onSurface = Grey900,
+)
+
+val darkColors = darkColorScheme(
+    primary = World,
+    onPrimary = White,
+    background = Black,
+    onBackground = White,
+    surface = Grey900,
+    onSurface = White,
+)

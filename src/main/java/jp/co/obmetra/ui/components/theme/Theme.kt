@@ -15,7 +15,7 @@ fun WorldTheme(
     MaterialTheme(
         colorScheme = if (darkTheme) darkColors else lightColors,
         content = content,
-        typography = worldTypography
+        typography = WorldTypography
     )
 }
 

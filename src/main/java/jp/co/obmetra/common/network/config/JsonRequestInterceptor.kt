@@ -1,0 +1,17 @@
+package jp.co.obmetra.common.network.config
+
+import okhttp3.Interceptor
+import okhttp3.Response
+
+/**
+ * Asks for JSON unless the request already says what it accepts.
+ */
+class JsonRequestInterceptor : Interceptor {
+    override fun intercept(chain: Interceptor.Chain): Response {
+        val request = chain.request()
+        if (request.header("Accept") != null) {
+            return chain.proceed(request)
+        }
+        return chain.proceed(request.newBuilder().header("Accept", "application/json").build())
+    }
+}

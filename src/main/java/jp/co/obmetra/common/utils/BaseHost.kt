@@ -1,0 +1,3 @@
+package jp.co.obmetra.common.utils
+
+fun getBaseHost(): String = baseHost
