@@ -1,5 +1,5 @@
-// Stand-in for Firebase Crashlytics (not served here): keeps the messages and exceptions it is
-// given for the run; nothing is sent anywhere.
+// Stand-in for Firebase Crashlytics (it needs a Firebase project and reports to outside servers):
+// keeps the messages and exceptions it is given for the run; nothing is sent anywhere.
 package com.google.firebase.crashlytics
 
 class FirebaseCrashlytics private constructor() {

@@ -34,12 +34,12 @@ class DataApiTest {
     }
 
     @Test
-    fun tsvEndpointsSkipTheHeaderOnlyWhenAskedAndJsonGoesToMoshi() = runBlocking {
+    fun tsvEndpointsSkipTheHeaderAndJsonGoesToMoshi() = runBlocking {
         val api = ApiModule.provideWorldApiClient(client, ApiModule.provideMoshi())
-        server.enqueue(MockResponse().setBody("B01\tBrand One\tブランドワン\nB02\tBrand Two\tブランドツー\n"))
+        server.enqueue(MockResponse().setBody("brandID\tbrandName\tbrandNameKana\nB01\tBrand One\tブランドワン\nB02\tBrand Two\tブランドツー\n"))
         assertEquals(listOf("B01", "B02"), api.getBrandList().body()!!.map { it.brandID })
-        server.enqueue(MockResponse().setBody("gender\tx\tx\tx\tx\tcode\nLADIES\t\t\t\t\tP01\n"))
-        assertEquals(1, api.getPickUpCodeList().body()!!.size)
+        server.enqueue(MockResponse().setBody("cat\tgender\tx\tx\tx\tcode\nwomen\tl\t\t\t\tP01\n"))
+        assertEquals(listOf("P01"), api.getPickUpCodeList().body()!!.map { it.code })
         server.enqueue(MockResponse().setBody("""{"Bnr":[]}"""))
         assertTrue(api.getBrandBannerList("B01").isSuccessful)
         assertEquals("/s/journal/brand/bnr_archive/B01/bnr_archive.json", server.run { takeRequest(); takeRequest(); takeRequest().path })

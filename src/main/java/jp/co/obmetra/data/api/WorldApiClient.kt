@@ -25,10 +25,7 @@ interface WorldApiClient {
     @GET("/_DATA/app/icon_brand.tsv")
     suspend fun getBrandFourIconList(): Response<List<BrandFourIconResponse>>
 
-    /**
-     * Without skipHeader, the first line of brand.tsv is parsed as a data row.
-     */
-    @Tsv
+    @Tsv(skipHeader = true)
     @GET("/_DATA/app/brand.tsv")
     suspend fun getBrandList(): Response<List<BrandListResponse>>
 
