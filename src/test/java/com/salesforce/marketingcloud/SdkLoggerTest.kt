@@ -1,5 +1,6 @@
 package com.salesforce.marketingcloud
 
+import jp.co.obmetra.AppTest
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.salesforce.marketingcloud.sfmcsdk.components.logging.LogLevel
 import org.junit.After
@@ -10,7 +11,7 @@ import java.util.Locale
 
 @Suppress("DEPRECATION_ERROR")
 @RunWith(AndroidJUnit4::class)
-class SdkLoggerTest {
+class SdkLoggerTest : AppTest() {
 
     private val lines = mutableListOf<Pair<LogLevel, String>>()
 

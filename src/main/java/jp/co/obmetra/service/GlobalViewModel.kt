@@ -16,66 +16,66 @@ import jp.co.obmetra.service.repo.IGlobalServiceRepo
 class GlobalViewModel(
     private val repo: IGlobalServiceRepo,
 ) : BaseViewModel() {
-    val liveTest = repo.getLiveTest()
-    val liveSSI = repo.getLiveSSI()
+    val liveTest = repo.liveTest
+    val liveSSI = repo.liveSSI
 
-    val liveRecentTitle = repo.getLiveRecentTitle()
-    val liveWebView = repo.getLiveWebView()
-    val liveAppUpdate = repo.getLiveUpdate()
-    val liveMaintenance = repo.getLiveMaintenance()
-    val liveFileUpdate = repo.getLiveFileUpdate()
-    val liveFileDailyUpdate = repo.getLiveFileDailyUpdate()
+    val liveRecentTitle = repo.liveRecentTitle
+    val liveWebView = repo.liveWebView
+    val liveAppUpdate = repo.liveUpdate
+    val liveMaintenance = repo.liveMaintenance
+    val liveFileUpdate = repo.liveFileUpdate
+    val liveFileDailyUpdate = repo.liveFileDailyUpdate
 
-    val liveNail = repo.getLiveNail()
+    val liveNail = repo.liveNail
 
-    val liveSize = repo.getLiveSize()
-    val liveTrend = repo.getLiveTrend()
-    val liveCat = repo.getLiveCat()
-    val liveCampainList = repo.getLiveCampainList()
-    val liveCampainClass = repo.getLiveCampainClass()
-    val liveCond = repo.getLiveCond()
-    val liveCondCat = repo.getLiveCondCat()
-    val liveBanner = repo.getLiveBanner()
-    val liveBanner2 = repo.getLiveBanner2()
-    val livePickupCodes = repo.getLivePickupCodes()
-    val liveBrand = repo.getLiveBrand()
-    val liveMineBrand = repo.getLiveMineBrand()
-    val liveStore = repo.getLiveStore()
+    val liveSize = repo.liveSize
+    val liveTrend = repo.liveTrend
+    val liveCat = repo.liveCat
+    val liveCampainList = repo.liveCampainList
+    val liveCampainClass = repo.liveCampainClass
+    val liveCond = repo.liveCond
+    val liveCondCat = repo.liveCondCat
+    val liveBanner = repo.liveBanner
+    val liveBanner2 = repo.liveBanner2
+    val livePickupCodes = repo.livePickupCodes
+    val liveBrand = repo.liveBrand
+    val liveMineBrand = repo.liveMineBrand
+    val liveStore = repo.liveStore
 
-    val liveInfo = repo.getLiveInfo()
-    val liveKabu = repo.getLiveKabu()
-    val liveWPC = repo.getLiveWPC()
-    val livePos = repo.getLivePos()
-    val liveCartInfoRsp = repo.getCartInfo()
-    val liveMailMagazineLikeList = repo.getLiveMailMagazineLikeList()
-    val liveStoreLikeList = repo.getLiveStoreLikeList()
-    val liveMailMagazineLikeData = repo.getLiveMailMagazineLikeData()
-    val liveFinishAddMailMaga = repo.getLiveFinishAddMailMaga()
-    val liveStoreStockList = repo.getLiveStoreStockList()
-    val liveStoreStockNearList = repo.getLiveStoreStockNearList()
-    val liveLikeIdList = repo.getLikeList()
-    val liveLikeSkuList = repo.getLikeSkuList()
-    val liveURLTargetPage = repo.getLiveURLTargetPage()
-    val livePopUpDismiss = repo.getLivePopUpDismiss()
-    val liveHisList = repo.getLiveHisList()
+    val liveInfo = repo.liveInfo
+    val liveKabu = repo.liveKabu
+    val liveWPC = repo.liveWPC
+    val livePos = repo.livePos
+    val liveCartInfoRsp = repo.cartInfo
+    val liveMailMagazineLikeList = repo.liveMailMagazineLikeList
+    val liveStoreLikeList = repo.liveStoreLikeList
+    val liveMailMagazineLikeData = repo.liveMailMagazineLikeData
+    val liveFinishAddMailMaga = repo.liveFinishAddMailMaga
+    val liveStoreStockList = repo.liveStoreStockList
+    val liveStoreStockNearList = repo.liveStoreStockNearList
+    val liveLikeIdList = repo.likeList
+    val liveLikeSkuList = repo.likeSkuList
+    val liveURLTargetPage = repo.liveURLTargetPage
+    val livePopUpDismiss = repo.livePopUpDismiss
+    val liveHisList = repo.liveHisList
 
-    val liveRegWebview = repo.getLiveRegWebview()
+    val liveRegWebview = repo.liveRegWebview
 
-    val liveDisplayControlCommonList = repo.getLiveDisplayControlCommon()
-    val liveDisplayControlSpecialList = repo.getLiveDisplayControlSpecial()
+    val liveDisplayControlCommonList = repo.liveDisplayControlCommon
+    val liveDisplayControlSpecialList = repo.liveDisplayControlSpecial
 
-    val liveNwAlertFlag = repo.getLiveNwAlertFlag()
+    val liveNwAlertFlag = repo.liveNwAlertFlag
 
-    val liveMerchantItemInfoRsp = repo.getLiveMerchantItemInfoRsp()
+    val liveMerchantItemInfoRsp = repo.liveMerchantItemInfoRsp
 
-    val liveGetMerchantItemInfoFlag = repo.getLiveGetMerchantItemInfoFlag()
+    val liveGetMerchantItemInfoFlag = repo.liveGetMerchantItemInfoFlag
 
-    val liveSyteJpNameList = repo.getLiveSyteJpNameList()
-    val liveCommonError = repo.getLiveCommonError()
-    val liveIsEmpty = repo.getLiveIsEmpty()
-    val liveBrandMailMagazineLikeList = repo.getLiveBrandMailMagazineLikeList()
-    val liveRemoveFavoriteID = repo.getLiveRemoveFavoriteID()
-    val liveAddFavoriteID = repo.getLiveAddFavoriteID()
+    val liveSyteJpNameList = repo.liveSyteJpNameList
+    val liveCommonError = repo.liveCommonError
+    val liveIsEmpty = repo.liveIsEmpty
+    val liveBrandMailMagazineLikeList = repo.liveBrandMailMagazineLikeList
+    val liveRemoveFavoriteID = repo.liveRemoveFavoriteID
+    val liveAddFavoriteID = repo.liveAddFavoriteID
 
     /**
      * Starting at Home means a new observer gets a tab right away and never sees null.
@@ -237,17 +237,16 @@ class GlobalViewModel(
      * A suspend function that discards serverAwait's result. Callers get Unit, unlike the
      * expression-bodied methods that return it.
      */
-    suspend fun updateURLTargetPage(page: URLTargetPage?) {
+    suspend fun updateURLTargetPage(page: URLTargetPage) {
         serverAwait {
             repo.updateURLTargetPage(page)
         }
     }
 
     /**
-     * Same shape as updateURLTargetPage: suspend, with serverAwait's result discarded. A null id
-     * is passed on unchanged.
+     * Same shape as updateURLTargetPage: suspend, with serverAwait's result discarded.
      */
-    suspend fun updatePopUpDismiss(id: String?) {
+    suspend fun updatePopUpDismiss(id: String) {
         serverAwait {
             repo.updatePopupDismiss(id)
         }
@@ -257,7 +256,7 @@ class GlobalViewModel(
      * Goes straight to the repo without serverAwait, so the caller gets the DataResult itself and
      * must handle it inside a coroutine.
      */
-    suspend fun getBrandNail(brandId: String?): DataResult<BaseResponse> {
+    suspend fun getBrandNail(brandId: String): DataResult<BaseResponse> {
         return repo.getBrandNail(brandId)
     }
 

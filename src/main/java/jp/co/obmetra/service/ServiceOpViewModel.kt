@@ -16,15 +16,15 @@ import jp.co.obmetra.service.utils.StringUtils
 
 class ServiceOpViewModel(private val repo: IServiceRepo) : BaseViewModel() {
 
-    val liveBrandLikeOp: LiveData<StatusCodeRsp> = repo.getBrandLikeOpRsp()
-    val liveLikeOp: LiveData<StatusCodeRsp> = repo.getLikeOpRsp()
-    val liveCartAddRsp: LiveData<CartAddRsp> = repo.getCartAdd()
-    val liveMagzine: LiveData<RcdCodeRsp> = repo.getMagazineAdd()
-    val liveACTK: LiveData<String> = repo.getActk()
+    val liveBrandLikeOp: LiveData<StatusCodeRsp> = repo.brandLikeOpRsp
+    val liveLikeOp: LiveData<StatusCodeRsp> = repo.likeOpRsp
+    val liveCartAddRsp: LiveData<CartAddRsp> = repo.cartAdd
+    val liveMagzine: LiveData<RcdCodeRsp> = repo.magazineAdd
+    val liveACTK: LiveData<String> = repo.actk
 
-    val liveRemoveFavoriteID: LiveData<String> = repo.getLiveRemoveFavoriteID()
-    val liveAddFavoriteID: LiveData<String> = repo.getLiveAddFavoriteID()
-    val liveDetailRsp: LiveData<GoodsDetailRsp> = repo.getGoodsDetailRsp()
+    val liveRemoveFavoriteID: LiveData<String> = repo.liveRemoveFavoriteID
+    val liveAddFavoriteID: LiveData<String> = repo.liveAddFavoriteID
+    val liveDetailRsp: LiveData<GoodsDetailRsp> = repo.goodsDetailRsp
 
     fun getACTK() {
         serverAwait{

@@ -36,8 +36,8 @@ class ServiceViewModel(private val repo: IServiceRepo) : BaseViewModel() {
     val liveFilterCat: LiveData<ArrayList<CatBean>> = repo.liveFilterCat
     val liveFilterColor: LiveData<ArrayList<String>> = repo.liveFilterColor
     /**
-     * Holds the raw response of the last getUserInfo call that returned a non-null body, even one
-     * whose statusCode was not 200. getUserInfoMap reads only this string, so it returns a nearly
+     * Holds the raw response of the last userInfo read that returned a non-null body, even one
+     * whose statusCode was not 200. userInfoMap reads only this string, so it holds a nearly
      * empty map until that call has run.
      */
     private var respUserInfoString = ""
@@ -59,10 +59,10 @@ class ServiceViewModel(private val repo: IServiceRepo) : BaseViewModel() {
         repo.getGoodsListPaging(searchItem, sortBySicd)
 
     /**
-     * Returns null without calling the server when no token is stored. This is a plain function,
-     * so the post runs on the caller's thread.
+     * Null without calling the server when no token is stored. Each read posts again, on the
+     * caller's thread.
      */
-    fun getUserInfo(): UserInfo? {
+    val userInfo: UserInfo? get() {
         val customerId = MySpUtils.getString("user_token_key") ?: return null
         val param = mapOf<String, Any?>(
             "storeId" to "WOS",
@@ -77,7 +77,7 @@ class ServiceViewModel(private val repo: IServiceRepo) : BaseViewModel() {
             ToastUtils.showShort("ネットワークがエラー")
             return null
         } else {
-            // Cached before the status check, so getUserInfoMap sees failed responses too.
+            // Cached before the status check, so userInfoMap sees failed responses too.
             respUserInfoString = respUserInfo
         }
         val statusCode = StringUtils.parseXMLValue(respUserInfo, "statusCode")
@@ -118,7 +118,7 @@ class ServiceViewModel(private val repo: IServiceRepo) : BaseViewModel() {
      * Numeric fields that are empty or don't fit an Int are left out rather than stored.
      * ec_order_count and push_subscribe are always present.
      */
-    fun getUserInfoMap(): Map<String, Any> {
+    val userInfoMap: Map<String, Any> get() {
         val map = mutableMapOf<String, Any>()
         val balancePoint = StringUtils.parseXMLValue(respUserInfoString, "balancePoint")
         val birthday = StringUtils.parseXMLValue(respUserInfoString, "birthday")

@@ -1,5 +1,6 @@
 package io.karte.android.tracking
 
+import jp.co.obmetra.AppTest
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -8,7 +9,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 
 @RunWith(AndroidJUnit4::class)
-class TrackerTest {
+class TrackerTest : AppTest() {
 
     private fun last() = TrackingService.calls.last()
 

@@ -1,5 +1,6 @@
 package io.karte.android.variables
 
+import jp.co.obmetra.AppTest
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import io.karte.android.variables.internal.VariablesService
 import org.junit.Assert.assertEquals
@@ -8,7 +9,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 
 @RunWith(AndroidJUnit4::class)
-class VariablesTest {
+class VariablesTest : AppTest() {
 
     @Test
     fun getReturnsTheServicesVariableOfThatKey() {

@@ -1,5 +1,6 @@
 package jp.co.obmetra.common
 
+import jp.co.obmetra.AppTest
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
@@ -16,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.shadows.ShadowLooper
 
 @RunWith(AndroidJUnit4::class)
-class CommonRulesTest {
+class CommonRulesTest : AppTest() {
 
     class Owner : LifecycleOwner {
         override val lifecycle = LifecycleRegistry.createUnsafe(this).apply { currentState = Lifecycle.State.RESUMED }

@@ -1,5 +1,6 @@
 package jp.co.obmetra.common
 
+import jp.co.obmetra.AppTest
 import android.os.Looper
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import java.util.concurrent.CountDownLatch
@@ -24,7 +25,7 @@ import retrofit2.Call
 import retrofit2.http.GET
 
 @RunWith(AndroidJUnit4::class)
-class NetworkTest {
+class NetworkTest : AppTest() {
 
     private val server = MockWebServer()
 

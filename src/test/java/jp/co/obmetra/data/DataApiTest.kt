@@ -1,5 +1,6 @@
 package jp.co.obmetra.data
 
+import jp.co.obmetra.AppTest
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import jp.co.obmetra.common.network.config.LocalCookieJar
 import jp.co.obmetra.data.api.ApiModule
@@ -16,7 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 
 @RunWith(AndroidJUnit4::class)
-class DataApiTest {
+class DataApiTest : AppTest() {
 
     private val server = MockWebServer()
     private val client by lazy { ApiModule.provideHttpClient(LocalCookieJar()) }

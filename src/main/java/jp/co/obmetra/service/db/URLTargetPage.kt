@@ -63,12 +63,12 @@ data class URLTargetPage(
                 null
             }
             val snapItemData =  if(parcel.readInt() != 0) {
-                SnapSearchItemData.createFromParcel(parcel)
+                SnapSearchItemData.CREATOR.createFromParcel(parcel)
             } else {
                 null
             }
             val searchItemData =  if(parcel.readInt() != 0) {
-                SearchHistoryItemData.createFromParcel(parcel)
+                SearchHistoryItemData.CREATOR.createFromParcel(parcel)
             } else {
                 null
             }

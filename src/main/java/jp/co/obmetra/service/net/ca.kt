@@ -9,7 +9,7 @@ data class ca (
 ) : Parcelable {
     /**
      * Writes CaX's fields with no wrapper of its own, so createFromParcel reads them back through
-     * CaX.CREATOR.
+     * the creator of CaX.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         ca.writeToParcel(parcel, flags)

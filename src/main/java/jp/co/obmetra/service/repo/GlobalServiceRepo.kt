@@ -549,8 +549,9 @@ class GlobalServiceRepo constructor(
     override suspend fun getFavoriteBrands(customerId: String) {
         // Wrapped in a lambda so the subscription fetch can start from the download callback. It
         // starts only after the brand list downloaded, and GlobalScope ties it to no caller's
-        // lifetime.
-        val getMagzineList = { GlobalScope.launch(Dispatchers.IO) { getMailMagazineBrandLikeList(customerId) } }
+        // lifetime. It runs on the main thread, where its .value writes are allowed and the
+        // brand list posted just before has been delivered.
+        val getMagzineList = { GlobalScope.launch(Dispatchers.Main) { getMailMagazineBrandLikeList(customerId) } }
 
         val instance = OkHttpApi.getInstance()
         instance.downloadTSVAsync<MineBrandBean>(

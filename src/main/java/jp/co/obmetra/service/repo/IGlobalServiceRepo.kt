@@ -144,32 +144,29 @@ interface IGlobalServiceRepo {
 
     // Nail
 
-    suspend fun updateNail(nails: MutableMap<String, String>)
+    suspend fun updateNail(nails: Map<String, String>)
 
     /**
      * Changing entries in the observed map in place does not notify observers. Observers are only
      * notified when a new value is set on the LiveData.
      */
-    val liveNail: LiveData<MutableMap<String, String>>
+    val liveNail: LiveData<Map<String, String>>
 
     // 後台Config
 
     suspend fun getDisplayControlCommon()
 
-    /**
-     * The value may be null, so observers must handle a null list as well as an empty one.
-     */
-    val liveDisplayControlCommon: LiveData<ArrayList<DisplayControlCommonBean>?>
+    val liveDisplayControlCommon: LiveData<ArrayList<DisplayControlCommonBean>>
 
     suspend fun getDisplayControlSpecial()
 
-    val liveDisplayControlSpecial: LiveData<ArrayList<DisplayControlCommonBean>?>
+    val liveDisplayControlSpecial: LiveData<ArrayList<DisplayControlCommonBean>>
 
     // Store
-    suspend fun getStoreLikeList(customerId: String)
+    suspend fun getStoreLikeList(customerId: String?)
 
     val liveStoreLikeList: LiveData<List<String>>
-    suspend fun getStoreStockList(biCd: String)
+    suspend fun getStoreStockList(biCd: String?)
 
     val liveStoreStockList: LiveData<List<StoreStock>>
 
@@ -179,7 +176,7 @@ interface IGlobalServiceRepo {
      * Latitude and longitude are passed as Strings, so any number formatting is left to the
      * caller.
      */
-    suspend fun getStoreStockNearList(biCd: String, latitude: String, longitude: String)
+    suspend fun getStoreStockNearList(biCd: String?, latitude: String, longitude: String)
 
     // 判斷有無網路
     val liveNwAlertFlag: LiveData<Boolean>
@@ -188,7 +185,7 @@ interface IGlobalServiceRepo {
     suspend fun setTest(value: Int)
     val liveTest: LiveData<Int>
 
-    suspend fun getMailMagazineLikeList(customerId: String)
+    suspend fun getMailMagazineLikeList(customerId: String?)
 
     val liveMailMagazineLikeList: LiveData<List<String>>
     val liveMailMagazineLikeData: LiveData<ArrayList<MailMagazineLikeBean>>
@@ -205,8 +202,8 @@ interface IGlobalServiceRepo {
      * must keep this order.
      */
     suspend fun getMerchantItemInfo(
-        merchantItemId: String,
-        barcode2: String, buyingMerchantId: String, displayBrandId: String, exhibitionBrandId: String
+        merchantItemId: String?,
+        barcode2: String?, buyingMerchantId: String?, displayBrandId: String?, exhibitionBrandId: String?
     )
 
     /**
@@ -252,7 +249,7 @@ interface IGlobalServiceRepo {
 
     val liveMineBrand: LiveData<ArrayList<MineBrandBean>>
 
-    suspend fun getMailMagazineBrandLikeList(customerId: String)
+    suspend fun getMailMagazineBrandLikeList(customerId: String?)
 
     val liveBrandMailMagazineLikeList: LiveData<ArrayList<MineBrandBean>>
 
@@ -262,10 +259,7 @@ interface IGlobalServiceRepo {
 
     // like
     suspend fun likeGoodsList()
-    /**
-     * May hold null, which observers must tell apart from an empty list.
-     */
-    val likeList: LiveData<ArrayList<String>?>
+    val likeList: LiveData<ArrayList<String>>
 
     //popup
     suspend fun updatePopupDismiss(goodsId: String)
@@ -277,10 +271,7 @@ interface IGlobalServiceRepo {
     suspend fun getFileDailyUpdate()
     val liveFileDailyUpdate: LiveData<ArrayList<FileDailyUpdateBean>>
     suspend fun getFileUpdate()
-    /**
-     * Nullable like the display-control lists, so observers must handle null.
-     */
-    val liveFileUpdate: LiveData<ArrayList<FileUpdateBean>?>
+    val liveFileUpdate: LiveData<ArrayList<FileUpdateBean>>
 
     val liveCommonError: LiveData<CommonError>
 

@@ -81,9 +81,9 @@ interface IServiceRepo {
      * mailMagazineId has a default but comes before the required shopId, so a caller that skips it
      * must pass shopId by name.
      */
-    suspend fun magazineAdd(brandId: String, mailMagazineId: String? = null, shopId: String)
+    suspend fun magazineAdd(brandId: String?, mailMagazineId: String? = null, shopId: String?)
 
-    suspend fun magazineRemove(brandId: String, mailMagazineId: String? = null)
+    suspend fun magazineRemove(brandId: String?, mailMagazineId: String? = null)
 
     fun resetSearchParam()
     fun updateSearchParam(param: SearchHistoryItemData)

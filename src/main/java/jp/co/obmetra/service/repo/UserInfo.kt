@@ -2,13 +2,16 @@ package jp.co.obmetra.service.repo
 
 import android.os.Parcel
 import android.os.Parcelable
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 
 /**
  * Field order is the parcel format. createFromParcel reads exactly the sequence writeToParcel
  * writes, so adding or moving a field means changing both together.
  */
+@Entity(tableName = "tv_user")
 data class UserInfo(
-    val idd: Int,
+    @PrimaryKey val idd: Int,
     val customerId: String?,
     val customerStatus: String?,
     val nickname: String?,

@@ -41,9 +41,9 @@ object AppUpdateUtils {
     @JvmStatic
     fun putCancel() {
         // Does nothing when no bean is stored; otherwise the stored bean is rewritten with only
-        // isCanceled changed
+        // canceled changed
         val appUpdate = get() ?: return
-        appUpdate.isCanceled = true
+        appUpdate.canceled = true
         val json = GsonUtils.toJson(appUpdate)
         MySpUtils.put("sp_app_update_url", json)
     }

@@ -105,7 +105,7 @@ object FireUtils {
             item.putString("currency", "JPY")
             item.putString("item_brand", g.dBrNm)
             item.putString("item_category", g.sdCoNm)
-            item.putDouble("price", g.spl)
+            item.putDouble("price", g.spl.toDouble())
             // The index is the 0-based position within goods.
             item.putLong("index", i.toLong())
             // The discount is summed over the whole list as bpl minus spl. For example, items at
@@ -142,7 +142,7 @@ object FireUtils {
         item.putDouble("discount", good.bpl.toDouble() - good.spl)
         item.putString("item_brand", good.dBrNm)
         item.putString("item_category", good.cNm)
-        item.putDouble("price", good.spl)
+        item.putDouble("price", good.spl.toDouble())
         item.putString("item_variant", dCoNm)
         item.putLong("quantity", 1L)
         firebaseAnalytics.logEvent("view_item", item)

@@ -44,7 +44,7 @@ object NailUtils {
         val supervisor = CoroutineScope(SupervisorJob())
         lifecycleScope.launchWhenCreated {
             // 切换加载状态
-            globalViewModel.isLoading().value = true
+            globalViewModel.isLoading.value = true
 
             // 逐个 async 并立即 await
             val rsps = cats.map { cat ->

@@ -1,6 +1,6 @@
 package jp.co.obmetra.service.utils
 
-import jp.co.obmetra.service.adapter.getColorsAll
+import jp.co.obmetra.service.adapter.colorsAll
 import jp.co.obmetra.service.db.CatBean
 import jp.co.obmetra.service.db.SearchHistoryItemData
 import kotlin.jvm.JvmStatic
@@ -85,9 +85,9 @@ object SearchUtils {
         if (info.co.size > 0) {
             var colorsNames = arrayListOf<String>()
             info.co.forEach {
-                // getColorsAll() is searched once per selected color; ids with no match are
+                // colorsAll is searched once per selected color; ids with no match are
                 // skipped and only the first match's name is used.
-                val item = getColorsAll().filter { c -> c.id.equals(it) }
+                val item = colorsAll.filter { c -> c.id.equals(it) }
                 if (item.size > 0) {
                     colorsNames.add(item[0].nm)
                 }
@@ -226,7 +226,7 @@ object SearchUtils {
         if (info.co.size > 0) {
             var colorsNames = arrayListOf<String>()
             info.co.forEach {
-                val item = getColorsAll().filter { c -> c.id.equals(it) }
+                val item = colorsAll.filter { c -> c.id.equals(it) }
                 if (item.isNotEmpty()) {
                     colorsNames.add(item[0].nm)
                 }

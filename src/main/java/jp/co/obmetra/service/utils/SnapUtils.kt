@@ -67,8 +67,8 @@ object SnapUtils {
         var resultList: MutableList<SnapBrandItem> = ArrayList()
         brandBeanList.forEach {
             var item = SnapBrandItem(
-                brandName = it.brandName,
-                brandId = it.brandID
+                name = it.brandName,
+                id = it.brandID
             )
             resultList.add(item)
         }

@@ -1,5 +1,6 @@
 package com.salesforce.marketingcloud.sfmcsdk.components.identity
 
+import jp.co.obmetra.AppTest
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.salesforce.marketingcloud.sfmcsdk.modules.ModuleIdentifier
 import org.junit.Assert.assertEquals
@@ -8,7 +9,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 
 @RunWith(AndroidJUnit4::class)
-class ModuleIdentityTest {
+class ModuleIdentityTest : AppTest() {
 
     private class Push : ModuleIdentity(ModuleIdentifier.PUSH, "app-1")
 

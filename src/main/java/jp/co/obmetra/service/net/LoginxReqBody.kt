@@ -1,0 +1,6 @@
+package jp.co.obmetra.service.net
+
+/**
+ * Body of LoginxService.login. Nothing in the app builds one yet, so it carries no fields.
+ */
+class LoginxReqBody
