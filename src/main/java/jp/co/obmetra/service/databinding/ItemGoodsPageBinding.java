@@ -21,11 +21,11 @@ import androidx.databinding.ViewDataBinding;
 import com.nex3z.flowlayout.FlowLayout;
 
 import jp.co.obmetra.service.R;
-import jp.co.obmetra.service.net.ItemWrapper;
+import jp.co.obmetra.service.net.ItL;
 
 /**
  * Binding for item_goods_page, a single goods card with image, price, like and cart buttons,
- * campaign labels and status texts. The variable info holds the ItemWrapper shown.
+ * campaign labels and status texts. The variable info holds the ItL shown.
  */
 public abstract class ItemGoodsPageBinding extends ViewDataBinding {
   @NonNull
@@ -102,7 +102,7 @@ public abstract class ItemGoodsPageBinding extends ViewDataBinding {
    * assignment never reaches the views.
    */
   @Bindable
-  protected ItemWrapper mInfo;
+  protected ItL mInfo;
 
   /**
    * Parameter order must match the view order passed by the implementation's super call, since
@@ -146,10 +146,10 @@ public abstract class ItemGoodsPageBinding extends ViewDataBinding {
    * Null is accepted. It only replaces the stored item and schedules a rebind in the
    * implementation.
    */
-  public abstract void setInfo(@Nullable ItemWrapper Info);
+  public abstract void setInfo(@Nullable ItL Info);
 
   @Nullable
-  public ItemWrapper getInfo() {
+  public ItL getInfo() {
     // Returns the last item set, which may not yet show in the views until pending bindings run.
     return mInfo;
   }

@@ -1,3 +1,5 @@
+@file:JvmName("GenderTabLayoutCustomViewKt")
+
 package jp.co.obmetra.service.ui
 
 import androidx.databinding.BindingAdapter

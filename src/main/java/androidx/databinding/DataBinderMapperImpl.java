@@ -1,0 +1,11 @@
+package androidx.databinding;
+
+/**
+ * The app-level mapper that DataBindingUtil instantiates by this exact name. It adds the module
+ * mappers that are in the build; each brings the mappers of its collectDependencies with it.
+ */
+public class DataBinderMapperImpl extends MergedDataBinderMapper {
+  DataBinderMapperImpl() {
+    addMapper(new jp.co.obmetra.common.DataBinderMapperImpl());
+  }
+}
