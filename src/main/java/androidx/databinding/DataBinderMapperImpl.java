@@ -6,6 +6,6 @@ package androidx.databinding;
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
-    addMapper(new jp.co.obmetra.common.DataBinderMapperImpl());
+    addMapper(new jp.co.obmetra.service.DataBinderMapperImpl());
   }
 }
