@@ -15,6 +15,19 @@ abstract class BaseActivity<B : ViewDataBinding> : AppCompatActivity() {
 
     lateinit var mBinding: B
 
+    private var beforeProcess: (() -> Unit)? = null
+
+    /** [block] runs when Back is pressed, before the screen handles it. */
+    fun setBeforeProcess(block: () -> Unit) {
+        beforeProcess = block
+    }
+
+    @Deprecated("Deprecated in Java")
+    override fun onBackPressed() {
+        beforeProcess?.invoke()
+        super.onBackPressed()
+    }
+
     abstract fun getLayoutRes(): Int
 
     override fun onCreate(savedInstanceState: Bundle?) {

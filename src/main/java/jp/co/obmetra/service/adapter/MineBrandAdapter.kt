@@ -13,7 +13,7 @@ import jp.co.obmetra.service.databinding.ItemMineBrandTitleBinding
 import jp.co.obmetra.service.db.MineBrandBean
 
 /**
- * Rows follow mList in order. A bean with isTitle becomes a title row showing brandName; any other
+ * Rows follow mList in order. A bean with isTitle becomes a title row showing its cat; any other
  * bean becomes a brand row whose like area reports that bean through likeCallback.
  */
 class MineBrandAdapter(
@@ -33,7 +33,7 @@ class MineBrandAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val bean = mList[position]
         if (holder is TitleViewHolder)
-            holder.bind(bean.brandName)
+            holder.bind(bean.cat)
         else if (holder is BrandViewHolder){
             holder.bind(bean)
             // The listener is set again on every bind, so a recycled row reports the bean now at

@@ -171,13 +171,13 @@ class MineBrandFragment : BottomSheetFragmentFullScreen() {
         val resList = ArrayList<MineBrandBean>()
         if(brandList.size>0){
             //create list and set header
-            resList.add(MineBrandBean(cat = brandList[0].cat, tvBrandHeader = true))
+            resList.add(MineBrandBean(cat = brandList[0].cat, isTitle = true))
             var cBrand = brandList[0].cat
             brandList.forEach { brandBean ->
                 val itCat = brandBean.cat
                 if(itCat != cBrand){
                     cBrand = itCat
-                    resList.add(MineBrandBean(cat = itCat, tvBrandHeader = true))
+                    resList.add(MineBrandBean(cat = itCat, isTitle = true))
                 }
                 resList.add(brandBean)
             }

@@ -272,7 +272,7 @@ class WebViewActivity : BaseActivity<ActivityWebViewBinding>() {
                             }
                             return true
                         }
-                        return super.shouldOverrideUrlLoading(view, request)
+                        return super.shouldOverrideUrlLoading(view, request as WebResourceRequest?)
                     }
                 }
             }
@@ -490,9 +490,9 @@ class WebViewActivity : BaseActivity<ActivityWebViewBinding>() {
             URLPage.MEMBER_SHOP_SEARCH_LIST ->
                 ARouterNavigation.navigateToShopListModal(
                     context = this.context,
-                    brIds = urlInfo.queries["br"]?.split(",")?.filter { it.isNotEmpty() } ?: emptyList(),
-                    prefIds = urlInfo.queries["pref"]?.split(",")?.filter { it.isNotEmpty() } ?: emptyList(),
-                    stIds = urlInfo.queries["stid"]?.split(",")?.filter { it.isNotEmpty() } ?: emptyList()
+                    exhibitionBrandIds = urlInfo.queries["br"]?.split(",")?.filter { it.isNotEmpty() } ?: emptyList(),
+                    cityIds = urlInfo.queries["pref"]?.split(",")?.filter { it.isNotEmpty() } ?: emptyList(),
+                    shopIds = urlInfo.queries["stid"]?.split(",")?.filter { it.isNotEmpty() } ?: emptyList()
                 )
 
             URLPage.MEMBER_BRAND -> {
@@ -522,9 +522,9 @@ class WebViewActivity : BaseActivity<ActivityWebViewBinding>() {
                     router.navigate(
                         this.context,
                         Destination.Login(
-                            isFromPop = true,
-                            needReload = true,
-                            isForm = !urlInfo.queryString.contains("order/reg") && !urlInfo.queryString.contains(
+                            skipFinish = true,
+                            skipGoMainActivity = true,
+                            isLightUser = !urlInfo.queryString.contains("order/reg") && !urlInfo.queryString.contains(
                                 "order/store-try-on-rcpt"
                             )
                         )
