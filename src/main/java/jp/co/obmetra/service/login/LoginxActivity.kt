@@ -4,6 +4,7 @@ import android.graphics.Paint
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.StringUtils
 import com.salesforce.marketingcloud.sfmcsdk.SFMCSdk
 import io.karte.android.tracking.Tracker
@@ -20,6 +21,7 @@ import jp.co.obmetra.service.LoginxViewModel
 import jp.co.obmetra.service.R
 import jp.co.obmetra.service.ServiceViewModel
 import jp.co.obmetra.service.databinding.ActivityLoginxBinding
+import jp.co.obmetra.service.navigation.ARouterPaths
 import jp.co.obmetra.service.repo.DbHelper
 import jp.co.obmetra.service.utils.AuthUtils
 import jp.co.obmetra.service.utils.DialogUtils
@@ -32,6 +34,7 @@ import kotlinx.coroutines.runBlocking
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
+@Route(path = ARouterPaths.LOGIN)
 class LoginxActivity : BaseActivity<ActivityLoginxBinding>() {
 
   @JvmField
@@ -50,8 +53,7 @@ class LoginxActivity : BaseActivity<ActivityLoginxBinding>() {
 
   @JvmField var isLightUser = true
 
-  override val layoutRes: Int
-    get() = R.layout.activity_loginx
+  override fun getLayoutRes(): Int = R.layout.activity_loginx
 
   override fun preInitView() {
     super.preInitView()
@@ -202,7 +204,7 @@ class LoginxActivity : BaseActivity<ActivityLoginxBinding>() {
 
     // An existing session skips the form. SSI is fetched straight away, and skipGoMainActivity is
     // cleared so its observer always opens Main.
-    if (viewModel.isLogin()) {
+    if (viewModel.isLogin) {
       skipGoMainActivity= false
       globalViewModel.getSSI()
     }

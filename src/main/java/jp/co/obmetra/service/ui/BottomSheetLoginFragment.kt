@@ -124,17 +124,18 @@ class BottomSheetLoginFragment(val rootContext: Context, val closeCallback: () -
         }
 
         mBinding.tvWithoutLogin.setOnClickListener {
+            dismiss()
         }
 
     }
 
     override fun initConfig() {
         super.initConfig()
-        viewModel.isLoading().observe(viewLifecycleOwner, Observer {
+        viewModel.isLoading.observe(viewLifecycleOwner, Observer {
             mBinding.pbLogin.visibility = if (it) View.VISIBLE else View.GONE
         })
 
-        observeKt(viewModel.getLoginRsp()) { rsp ->
+        observeKt(viewModel.loginRsp) { rsp ->
             rsp ?: return@observeKt
 
             // On failure, rsp.second picks the dialog; only "network" and "auth" show one, and any
@@ -156,12 +157,12 @@ class BottomSheetLoginFragment(val rootContext: Context, val closeCallback: () -
             globalViewModel.getSSI()
         }
 
-        observeKt(globalViewModel.getLiveSSI()) { rsp ->
+        observeKt(globalViewModel.liveSSI) { rsp ->
             rsp ?: return@observeKt
             // GlobalScope work is not cancelled when the sheet closes, and nothing waits for it,
             // so the cart request and dismiss can run before the user info is stored.
             GlobalScope.launch(Dispatchers.IO) {
-                this@BottomSheetLoginFragment.sViewModel.getUserInfo()?.let { ustRsp ->
+                this@BottomSheetLoginFragment.sViewModel.userInfo?.let { ustRsp ->
                     DbHelper.insertUserInfo(rootContext, ustRsp)
                     // A user with no customerId is still stored but gets no Marketing Cloud
                     // profile id.

@@ -25,7 +25,6 @@ import jp.co.obmetra.service.databinding.DialogNeedLoginBinding
 import jp.co.obmetra.service.databinding.FragmentMineBrandBinding
 import jp.co.obmetra.service.db.MineBrandBean
 import jp.co.obmetra.service.repo.DbHelper
-import jp.co.obmetra.service.utils.AppUpdateUtils
 import jp.co.obmetra.service.utils.FireUtils
 import jp.co.obmetra.service.utils.FirebasePushButtonEvent
 import jp.co.obmetra.service.utils.FirebaseScreenEvent
@@ -82,7 +81,6 @@ class MineBrandFragment : BottomSheetFragmentFullScreen() {
                             ARouter.getInstance().build("/service/login").withBoolean("skipFinish",true).navigation(requireContext())
                         }
                         dBinding.btnCancel.setOnClickListener {
-                            AppUpdateUtils.putCancel()
                             dialog.dismiss()
                         }
                         dialog.show()
