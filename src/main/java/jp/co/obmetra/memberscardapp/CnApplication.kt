@@ -3,6 +3,7 @@ package jp.co.obmetra.memberscardapp
 import android.app.Application
 import com.alibaba.android.arouter.core.LogisticsCenter
 import com.alibaba.android.arouter.launcher.ARouter
+import com.blankj.utilcode.util.Utils
 import dagger.hilt.android.HiltAndroidApp
 import jp.co.obmetra.common.network.config.LocalCookieJar
 import jp.co.obmetra.common.utils.CrashlyticsTree
@@ -25,6 +26,8 @@ class CnApplication : Hilt_CnApplication() {
 
     override fun onCreate() {
         super.onCreate()
+        // Before MySpUtils: its first use finds the files path through Utils.
+        Utils.init(this)
         Timber.plant(CrashlyticsTree())
         registerRoutes()
         ARouter.init(this)
