@@ -47,6 +47,8 @@ class Item(o: JsonObject, val index: Int) {
     val material = o.str("material")
     val origin = o.str("origin")
     val remark = o.str("remark")
+    /** The sale method: "01" (the default) sells in the app; another code is "not sold in the app". */
+    val saMeDiv = o.str("saMeDiv").ifEmpty { "01" }
     val reserve = o.bool("reserve")
     val comingSoon = o.bool("comingSoon")
     val restock = o.bool("restock")
@@ -253,7 +255,7 @@ class Catalog(val dir: File) {
     private fun matchesCode(row: Row, raw: String): Boolean {
         val code = raw.removePrefix("WOS")
         if (!code.startsWith(row.item.itCd)) return false
-        val colorId = code.drop(12).take(2)
+        val colorId = code.drop(12).take(3)
         return row.color == null || colorId.isEmpty() || colorId == row.color.id
     }
 
@@ -378,7 +380,7 @@ class Catalog(val dir: File) {
             "pth" to 0, "ptl" to 0, "raFlg" to !item.comingSoon, "reFlg" to item.reserve,
             "reducedTaxAllFlg" to false, "reducedTaxFlg" to false, "remark" to item.remark,
             "rmk1" to "", "rmk2" to "", "rmk3" to item.remark, "rpf" to false, "rpwh" to 0, "rpwl" to 0,
-            "sFlg" to item.comingSoon, "saDiv" to "01", "saItCd" to "WOS${item.itCd}", "saMeDiv" to "01",
+            "sFlg" to item.comingSoon, "saDiv" to "01", "saItCd" to "WOS${item.itCd}", "saMeDiv" to item.saMeDiv,
             "saStDt" to item.released.replace("-", "/"),
             "searchTagList" to item.tags.map { mapOf("searchTag" to mapOf("id" to it, "nm" to tagNames[it])) },
             "secFlg" to false,

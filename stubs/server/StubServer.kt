@@ -26,6 +26,7 @@ class StubServer(private val requestedPort: Int = 0) {
     val dataDir: File = findDataDir()
     private val catalog = Catalog(dataDir)
     private val state = State(catalog)
+    private val similar = Similar(catalog)
     private val gson = GsonBuilder().serializeNulls().disableHtmlEscaping().create()
     private val lock = Any()
     private var server: HttpServer? = null
@@ -195,6 +196,10 @@ class StubServer(private val requestedPort: Int = 0) {
             }
             p == "api/v1/item/store-stock" ->
                 json(mapOf("data" to mapOf("list" to catalog.storeStock(q["biCd"], q["latitude"]?.toDoubleOrNull(), q["longitude"]?.toDoubleOrNull()))))
+
+            // Visual search (the stand-in Syte SDK): 404 when nothing similar is found
+            p == "syte/bounds" -> similar.boundsJson(q["sku"])?.let { json(it) } ?: notFound("similar items for ${q["sku"]}")
+            p == "syte/items" -> similar.itemsJson(q["sku"], q["label"], baseUrl)?.let { json(it) } ?: notFound("similar items for ${q["sku"]} ${q["label"]}")
 
             // Staff coordinates, staff list, recommendations
             p == "v1/coordinate" || p == "v1/coordinate/" -> json(catalog.coordinateList(r.query, baseUrl))

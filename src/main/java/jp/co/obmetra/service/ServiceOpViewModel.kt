@@ -45,7 +45,7 @@ class ServiceOpViewModel(private val repo: IServiceRepo) : BaseViewModel() {
     }
 
     fun cartAddReset() {
-        serverAwait{ }
+        serverAwait{ repo.resetCartAdd() }
     }
 
     fun cartAdd(skuId: String) {

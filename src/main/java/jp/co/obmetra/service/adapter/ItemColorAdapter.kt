@@ -81,8 +81,7 @@ class ItemColorAdapter(private val mList: List<CoImg>) :
                 .load("https://store.example${info.imgInfo.path}")
                 .into(binding.ivColorTitleImage)
             // Loads the same image path with rounded corners of radius 30f.
-            loadImageWithRadius(
-                binding.ivColorTitleImage,
+            binding.ivColorTitleImage.loadImageWithRadius(
                 binding.ivColorTitleImage.context,
                 "https://store.example${info.imgInfo.path}",
                 30f,

@@ -44,7 +44,8 @@ data class SearchHistoryItemData(
   var sortDirty: Boolean = false,
   var sel: Boolean = false,
   var maxCount: Int? = null,
-  var myext: String? = null
+  var myext: String? = null,
+  var scKw: String? = null
 ) : Parcelable {
 
   /**
@@ -142,6 +143,7 @@ data class SearchHistoryItemData(
       parcel.writeInt(maxCount!!)
     }
     parcel.writeString(myext)
+    parcel.writeString(scKw)
   }
 
   companion object {
@@ -216,6 +218,7 @@ data class SearchHistoryItemData(
           val sel = parcel.readInt() != 0
           val maxCount = if (parcel.readInt() == 0) null else parcel.readInt()
           val myext = parcel.readString()
+          val scKw = parcel.readString()
           return SearchHistoryItemData(
             sicd,
             fr,
@@ -250,7 +253,8 @@ data class SearchHistoryItemData(
             sortDirty,
             sel,
             maxCount,
-            myext
+            myext,
+            scKw
           )
         }
 

@@ -92,5 +92,8 @@ interface IServiceRepo {
 
     suspend fun cartAdd(skuId:String)
 
+    /** Clears cartAdd, so an observer that comes later does not take the last answer for a new one. */
+    fun resetCartAdd()
+
     suspend fun getCampaignCouponList(customerId: String?)
 }

@@ -271,6 +271,8 @@ class ServiceRepo constructor(val service: ServiceService) : IServiceRepo {
         _cartAdd.postValue(payload(result, CartAddRsp::class.java))
     }
 
+    override fun resetCartAdd() = _cartAdd.postValue(null)
+
     override suspend fun getCampaignCouponList(customerId: String?) {
         customerId ?: return
         val result = service.getCampaignCouponList(CampaignCouponReqBody(customerId)).serverData()

@@ -21,8 +21,7 @@ import jp.co.obmetra.service.webview.WebViewActivity
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class CartBottomSheetFragment(val rootContext: Context) : BottomSheetFragment() {
-    override val layoutRes: Int
-        get() = R.layout.bottom_sheet_cart
+    override fun getLayoutRes(): Int = R.layout.bottom_sheet_cart
 
     private val globalViewModel: GlobalViewModel by viewModel()
     private val opViewModel: ServiceOpViewModel by viewModel()
@@ -182,12 +181,13 @@ class CartBottomSheetFragment(val rootContext: Context) : BottomSheetFragment() 
                             skuInfo.saSkuCd,
                             skuInfo.sNm,
                             "",
-                            bp = skuInfo.bp,
+                            priceBp = skuInfo.bp,
                             priceSp = skuInfo.sp,
-                            limitedStock = skuInfo.limitedStock,
-                            limitedStockFlg = skuInfo.limitedStockFlg,
-                            sFlg = skuInfo.sFlg,
-                            showPrice = showPrice,
+                            stock = skuInfo.limitedStock,
+                            stockFlg = skuInfo.limitedStockFlg,
+                            soldOut = skuInfo.sFlg,
+                            isHead = false,
+                            isNotApp = showPrice,
                             aFlg = skuInfo.aFlg,
                             reFlg = skuInfo.reFlg,
                             sId = skuInfo.sId,

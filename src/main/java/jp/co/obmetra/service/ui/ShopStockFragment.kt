@@ -32,7 +32,7 @@ import jp.co.obmetra.service.utils.FireUtils
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class ShopStockFragment(private val rootContext: Context) : BottomSheetFragmentFullScreen() {
-    override val layoutRes: Int get() = R.layout.shop_stock
+    override fun getLayoutRes(): Int = R.layout.shop_stock
     private val globalViewModel by viewModel<GlobalViewModel>()
     private lateinit var mbinding: ShopStockBinding
     private var goodsDetail: GoodsDetailItem? = null
@@ -171,7 +171,7 @@ class ShopStockFragment(private val rootContext: Context) : BottomSheetFragmentF
         })
         mbinding.rvColor.adapter = itemColorAdapter
 
-        itemSizeAdapter = ItemSizeAdapter(sizeList)
+        itemSizeAdapter = ItemSizeAdapter(sizeList.toMutableList())
         itemSizeAdapter.setItemClickListener(object : ItemSizeAdapter.ItemClickListener {
             override fun onItemClick(item: S, position: Int) {
                 if (item.isSelected) item.isSelected = false

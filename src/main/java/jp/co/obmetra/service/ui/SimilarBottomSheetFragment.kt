@@ -30,7 +30,7 @@ class SimilarBottomSheetFragment : BottomSheetFragment() {
         mbinding = BottomSheetSimilarBinding.bind(view)
         val similarFragment = SimilarResultFragment().apply {
             // Dismissing from the child closes this whole sheet
-            setDismiss(l = { this@SimilarBottomSheetFragment.dismiss() })
+            dismiss = { this@SimilarBottomSheetFragment.dismiss() }
             // The child receives the same arguments bundle this sheet was given
             arguments = this@SimilarBottomSheetFragment.arguments
         }

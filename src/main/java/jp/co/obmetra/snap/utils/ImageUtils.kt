@@ -46,7 +46,7 @@ fun ImageView.loadImageWithRadius(
                 val drawable = RoundedBitmapDrawableFactory.create(resources, resource)
                 // Corner radius is in pixels; antialiasing smooths the curved edges.
                 drawable.cornerRadius = radius
-                drawable.isAntiAlias = true
+                drawable.setAntiAlias(true)
                 setImageDrawable(drawable)
             }
 
