@@ -28,6 +28,7 @@ import jp.co.obmetra.service.ui.CartBottomSheetFragment
 import jp.co.obmetra.service.ui.ShopStockFragment
 import jp.co.obmetra.service.ui.SimilarBottomSheetFragment
 import jp.co.obmetra.service.utils.AuthUtils
+import jp.co.obmetra.service.webview.WebViewActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -125,10 +126,12 @@ class GoodsSheetsTest : AppTest() {
         assertTrue(add.isEnabled && add.text == "カートに入れる")
         add.performClick()
 
-        // Toast, sheet closed (the cart page opens through ARouter "/webview/webview"), and the server holds it.
+        // Toast, sheet closed, the cart page opened, and the server holds it.
         val toast = waitFor { ShadowToast.getLatestToast().view }
         assertTrue(arrayListOf<View>().also { toast.findViewsWithText(it, "カートに入れました。", View.FIND_VIEWS_WITH_TEXT) }.isNotEmpty())
         waitFor { true.takeIf { !sheet.isAdded } }
+        val cartPage = shadowOf(activity).nextStartedActivity
+        assertEquals(WebViewActivity::class.java.name to "https://shop.example/order/cart", cartPage.component?.className to cartPage.getStringExtra("url"))
         val global = koin.get<GlobalViewModel>()
         global.getCartInfo()
         assertEquals(1, waitFor { global.liveCartInfoRsp.value?.data?.totalAmount })
