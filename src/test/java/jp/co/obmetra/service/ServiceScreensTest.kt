@@ -229,7 +229,7 @@ class ServiceScreensTest : AppTest() {
         val global = koin.get<GlobalViewModel>()
         header.setViewModel(activity, global)
         val op = koin.get<ServiceOpViewModel>()
-        op.cartAdd("WOSNL25SS0001020303")
+        op.cartAdd("WOSNL25SS000102003003")
         waitFor("cart add") { op.liveCartAddRsp.value != null }
         global.getCartInfo()
         val count = header.findViewById<TextView>(R.id.tv_search_cart_number)
