@@ -3,12 +3,14 @@ package jp.co.obmetra.home.viewmodel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import jp.co.obmetra.domain.model.CampaignCouponTab
 
 /**
  * キャンペーンタブとクーポンタブを管理する ViewModel。
  */
+@HiltViewModel
 class CampaignCouponViewModel @Inject constructor() : ViewModel() {
 
     /**
