@@ -275,7 +275,7 @@ class Catalog(val dir: File) {
             hits.flatMap { keys(it).distinct() }.groupingBy { it }.eachCount()
         val brandCounts = count { listOf(it.item.brand) }
         return linkedMapOf(
-            "itcaFcList" to list(count { it.item.cats }, { catNames[it] ?: it }, { 0 }),
+            "itcaFcList" to list(count { r -> r.item.cats + r.item.cats.map { it.take(2) } }, { catNames[it] ?: it }, { 0 }),
             "coFcList" to list(count { r -> r.colors.map { it.family } }, { colorFamilies[it] ?: it }, { 0 }),
             "sizeFcList" to list(count { it.item.sizes }, { sizeNames[it] ?: it }, { sizeOrder[it] ?: 999 }),
             "sizeGrFcList" to emptyList<Any>(),
@@ -440,17 +440,17 @@ class Catalog(val dir: File) {
         return 2 * r * Math.asin(Math.sqrt(a))
     }
 
-    /** Suggestions (SuggestBean id/label/value) from item, brand and category names containing the keyword. */
+    /** Suggestions (SuggestBean id/label/value, value being the name to search with) from item, brand and category names containing the keyword. */
     fun suggest(kw: String?): List<Map<String, String>> {
         val k = kw?.trim()?.lowercase().orEmpty()
         if (k.isEmpty()) return emptyList()
         val out = LinkedHashMap<String, Map<String, String>>()
         brands.values.filter { !it.deleted && listOf(it.name, it.kana, it.nameEn).any { n -> n.lowercase().contains(k) } }
-            .forEach { out["br:" + it.id] = mapOf("id" to it.id, "label" to it.name, "value" to "br=${it.id}") }
+            .forEach { out["br:" + it.id] = mapOf("id" to it.id, "label" to it.name, "value" to it.name) }
         catNames.filter { it.value.lowercase().contains(k) && it.key.length > 2 }
-            .forEach { out["it:" + it.key] = mapOf("id" to it.key, "label" to it.value, "value" to "it=${it.key}") }
+            .forEach { out["it:" + it.key] = mapOf("id" to it.key, "label" to it.value, "value" to it.value) }
         items.filter { it.name.lowercase().contains(k) }
-            .forEach { out["fr:" + it.itCd] = mapOf("id" to it.itCd, "label" to it.name, "value" to "fr=${it.name}") }
+            .forEach { out["fr:" + it.itCd] = mapOf("id" to it.itCd, "label" to it.name, "value" to it.name) }
         return out.values.take(10)
     }
 

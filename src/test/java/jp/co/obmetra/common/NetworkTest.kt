@@ -108,6 +108,9 @@ class NetworkTest : AppTest() {
     @Test
     fun actkIsKeptForLaterSessions() {
         server.enqueue(MockResponse().setBody("vid-1\n"))
+        // Opens the store on the test thread (its first use must not be OkHttp's callback thread)
+        // and drops a value an earlier test may have left.
+        MySpUtils.removeValue("custom_efs_vid")
         OkHttpApi.getInstance().getACTK()
         server.takeRequest(5, TimeUnit.SECONDS)
         var waited = 0

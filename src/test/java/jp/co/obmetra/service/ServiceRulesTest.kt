@@ -67,10 +67,6 @@ class ServiceRulesTest : AppTest() {
         }
     }
 
-    /**
-     * ItemCampaignUtils copies the campaign lists once, at its first use, so they are filled
-     * before it is touched.
-     */
     @Test
     fun campaignTagsFollowClassPriorityVipAndBundleRules() {
         CampainData.getInstance().campList.apply {
@@ -145,13 +141,14 @@ class ServiceRulesTest : AppTest() {
         val item = SearchHistoryItemData(
             sicd = mutableListOf("A1", "A2"), fr = "coat",
             cat = mutableListOf(CatBean("11"), CatBean("12")), brands = mutableListOf(BrandBean("b1")),
+            favBrands = mutableListOf(BrandBean("b2"), BrandBean("b1")),
             ta1 = mutableListOf(CondItemBean("t1")), si = mutableListOf(SizeItemBean(0, "M")),
             co = mutableListOf("0", "B"), lm = "l", so = "2", pl = 1000, du = 50, st = "1", myext = "x=1"
         )
         item.ta.add("t0")
         assertEquals(
             linkedMapOf(
-                "page" to "3", "sicd" to "A1,A2", "br" to "b1", "it" to "11,12", "lm" to "l", "ta" to "t0,t1",
+                "page" to "3", "sicd" to "A1,A2", "br" to "b1,b2", "it" to "11,12", "lm" to "l", "ta" to "t0,t1",
                 "so" to "2", "si" to "M", "fr" to "coat", "co" to "0,B", "pl" to "1000", "du" to "50", "st" to "1",
                 "myextpara" to "x=1", "limit" to "20"
             ),

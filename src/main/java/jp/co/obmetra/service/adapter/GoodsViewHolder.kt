@@ -60,7 +60,7 @@ class GoodsViewHolder(val binding: ItemGoodsPageBinding, private val context: Co
                 tvCampainDiscount.isVisible =
                     tag.isCampaignDiscount or tag.isVipOrMember
                 if (tag.isCampaignDiscount or tag.isVipOrMember) {
-                    tvCampainDiscount.text = tag.getDiscountText()
+                    tvCampainDiscount.text = tag.discountText
                 }
 
                 // The background is set on both branches so a reused holder never keeps the VIP
@@ -76,7 +76,7 @@ class GoodsViewHolder(val binding: ItemGoodsPageBinding, private val context: Co
 
                 tvCampainPoint.isVisible = tag.isCampaignPoint
                 if (tag.isCampaignPoint) {
-                    tvCampainPoint.text = tag.getPointText()
+                    tvCampainPoint.text = tag.pointText
                 }
                 ivMatome.isVisible = tag.isMatome
                 // In the like list the cart button is INVISIBLE, keeping its space, until the

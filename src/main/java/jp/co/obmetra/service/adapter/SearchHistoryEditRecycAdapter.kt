@@ -52,7 +52,7 @@ class SearchHistoryEditRecycAdapter : RecyclerView.Adapter<RecyclerView.ViewHold
             holder.slidingDeleteView.enable = true
             holder.slidingDeleteView.setOnDeleteViewStateChangedListener(object : SlidingDeleteView.OnDeleteViewStateChangedListener {
                 override fun onVisibile() {
-                    holder.setState(true)
+                    holder.state = true
                 }
 
                 override fun onGone() {

@@ -298,7 +298,7 @@ class ServiceRepo constructor(val service: ServiceService) : IServiceRepo {
                 if (!text.isNullOrEmpty()) query[key] = text
             }
             put("sicd", item.sicd.joinToString(","))
-            put("br", item.brands.map { it.brandID }.joinToString(","))
+            put("br", (item.brands + item.favBrands).map { it.brandID }.distinct().joinToString(","))
             put("it", item.cat.map { it.catId }.joinToString(","))
             put("lm", item.lm)
             put("ta", (item.ta + item.ta1.map { it.id } + item.ta2.map { it.id }).joinToString(","))

@@ -24,8 +24,7 @@ import jp.co.obmetra.service.utils.setResult
  */
 class FilterBrandFragment : BaseFragment() {
 
-    override val layoutRes: Int
-        get() = R.layout.fragment_filter_brand
+    override fun getLayoutRes(): Int = R.layout.fragment_filter_brand
     private lateinit var mbinding: FragmentFilterBrandBinding
     private val args:FilterBrandFragmentArgs by navArgs()
     /**
@@ -49,11 +48,11 @@ class FilterBrandFragment : BaseFragment() {
         mbinding.ivNavBack.setOnClickListener {
             // Back still returns the current selection under "brandRes". Only the search button
             // also sets "search" to true.
-            setResult("brandRes",brandAdapter.selBeans)
+            setResult("brandRes",brandAdapter.getSelBeans())
             findNavController().popBackStack()
         }
         mbinding.ivFilterSearch.setOnClickListener {
-            setResult("brandRes",brandAdapter.selBeans)
+            setResult("brandRes",brandAdapter.getSelBeans())
             setResult("search",true)
             findNavController().popBackStack()
         }

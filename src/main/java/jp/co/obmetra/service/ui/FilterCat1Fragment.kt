@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.core.content.res.ResourcesCompat
 import androidx.databinding.ViewDataBinding
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 
 import com.google.android.material.tabs.TabLayout
 
@@ -204,7 +204,7 @@ class FilterCat1Fragment : BaseFragment() {
     override fun initData() {
         super.initData()
         viewmodel
-        getResultOnce("cat2Res") {
+        getResultOnce<Pair<String, List<CatBean>>>(viewLifecycleOwner, "cat2Res") {
             val cat1 = it.first
             val cat2s = it.second
 
@@ -229,7 +229,7 @@ class FilterCat1Fragment : BaseFragment() {
                 setResult("cat1Res", catSels.toList())
             }
         }
-        getResultOnce("search") {
+        getResultOnce<Boolean>(viewLifecycleOwner, "search") {
             // Passes the search request on to the previous screen and leaves this one.
             setResult("search", true)
             findNavController().popBackStack()

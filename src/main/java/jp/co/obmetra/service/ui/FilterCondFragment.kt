@@ -94,17 +94,17 @@ class FilterCondFragment : BaseFragment() {
             //戻る
             val selBeans = condAdapter.getSelBeans()
             // The result key depends on cat, e.g. "Res1" or "Res2".
-            setResult(this,"Res${this.cat}",selBeans)
+            setResult("Res${this.cat}",selBeans)
             findNavController().popBackStack()
         }
         //絞り込み検索ボタン
         mbinding.ivFilterSearch.setOnClickListener {
             //戻る
             val selBeans = condAdapter.getSelBeans()
-            setResult(this,"Res${this.cat}",selBeans)
+            setResult("Res${this.cat}",selBeans)
             // This extra flag tells the receiver to run the search, which the back button does not
             // send.
-            setResult(this,"search",true)
+            setResult("search",true)
 
             //クリックイベント
             if (this.cat == "1") {

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.databinding.ViewDataBinding
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import jp.co.obmetra.common.base.BaseFragment
 import jp.co.obmetra.service.GlobalViewModel
 import jp.co.obmetra.service.R
@@ -51,14 +51,14 @@ class FilterFavBrandFragment : BaseFragment() {
             ivNavBack.setOnClickListener {
                 // Back and instant search both return the adapter's current selection under
                 // "brandFavRes". Search also sets "search" to true so the caller runs the query.
-                setResult(this@FilterFavBrandFragment, "brandFavRes", brandAdapter.selBeans)
+                setResult("brandFavRes", brandAdapter.getSelBeans())
                findNavController().popBackStack()
             }
 
             //　即時検索
             ivFilterSearch.setOnClickListener {
-                setResult(this@FilterFavBrandFragment, "brandFavRes", brandAdapter.selBeans)
-                setResult(this@FilterFavBrandFragment, "search", true)
+                setResult("brandFavRes", brandAdapter.getSelBeans())
+                setResult("search", true)
                 findNavController().popBackStack()
             }
         }
@@ -98,7 +98,7 @@ class FilterFavBrandFragment : BaseFragment() {
                     // in, every row's isSel is reset from brandSels.
                     brandList.forEach { brand->
                         it.forEach { id ->
-                            if (brand.brandID.contains(id)){brandLikeList.add(brand)}
+                            if (brand.brandID == id){brandLikeList.add(brand)}
                         }
                     }
 
@@ -108,7 +108,7 @@ class FilterFavBrandFragment : BaseFragment() {
                     // 篩選 顯示選取
                     brandLikeList.forEach { lbrand->
                         brandSels.let { sels->
-                            lbrand.isSel = sels.contains(lbrand.brandID)
+                            lbrand.sel = sels.contains(lbrand.brandID)
                         }
                     }
 

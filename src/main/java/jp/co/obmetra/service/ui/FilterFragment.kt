@@ -643,7 +643,7 @@ class FilterFragment : BaseFragment() {
 
         // Sends the same "filter" result as the filter button and dismisses the sheet, but logs no
         // analytics.
-        getResultOnce(viewLifecycleOwner, "search") {
+        getResultOnce<Boolean>(viewLifecycleOwner, "search") {
             val bundle = Bundle()
             bundle.putParcelable("filterParamKey", filterParam)
             this@FilterFragment.parentFragment?.parentFragmentManager?.setFragmentResult("filter", bundle)

@@ -22,9 +22,9 @@ class FilterFragmentDirections private constructor() {
     val info: Array<CatBean>,
     val all: Array<CatBean>
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_filterFragment_to_filterCat1Fragment
+    override val actionId: Int = R.id.action_filterFragment_to_filterCat1Fragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // These keys must match the argument names the destination reads back. Renaming a key on one
       // side only leaves that argument absent there.
@@ -38,9 +38,9 @@ class FilterFragmentDirections private constructor() {
     val info: Array<BrandBean>,
     val all: Array<BrandBean>
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_filterFragment_to_filterFavBrandFragment
+    override val actionId: Int = R.id.action_filterFragment_to_filterFavBrandFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putParcelableArray("info", this.info)
       result.putParcelableArray("all", this.all)
@@ -52,9 +52,9 @@ class FilterFragmentDirections private constructor() {
     val info: Array<BrandBean>,
     val all: Array<BrandBean>
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_filterFragment_to_filterBrandFragment
+    override val actionId: Int = R.id.action_filterFragment_to_filterBrandFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putParcelableArray("info", this.info)
       result.putParcelableArray("all", this.all)
@@ -67,13 +67,13 @@ class FilterFragmentDirections private constructor() {
     val sels: Array<CondItemBean>,
     val info: Array<CondItemBean>
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_filterFragment_to_filterCondFragment
+    override val actionId: Int = R.id.action_filterFragment_to_filterCondFragment
 
     /**
      * A new Bundle is built on every call. "info" holds CondItemBean elements here but CatBean,
      * BrandBean or SizeItemBean elements in the other actions.
      */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("cat", this.cat)
       result.putParcelableArray("sels", this.sels)
@@ -86,9 +86,9 @@ class FilterFragmentDirections private constructor() {
     val sizeList: Array<SizeItemBean>,
     val info: Array<SizeItemBean>
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_filterFragment_to_filterSizeFragment
+    override val actionId: Int = R.id.action_filterFragment_to_filterSizeFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putParcelableArray("sizeList", this.sizeList)
       result.putParcelableArray("info", this.info)

@@ -46,8 +46,7 @@ open class SearchResultFragment : BaseFragment() {
         const val argKeySetPaddingForRecentItems = "setPaddingForRecentItems"
     }
 
-    override val layoutRes: Int
-        get() = R.layout.fragment_search_result
+    override fun getLayoutRes(): Int = R.layout.fragment_search_result
     protected val globalViewModel: GlobalViewModel by viewModel()
     protected val serviceViewModel: ServiceViewModel by viewModel()
     protected val viewModel: SearchResultViewModel by viewModel()
@@ -212,6 +211,7 @@ open class SearchResultFragment : BaseFragment() {
                 true -> {
                     mbinding.rvSearchRes.setPadding(0, paddingTopDp.toInt(), 0, 0)
                 }
+                else -> {}
             }
         }
 
@@ -594,6 +594,7 @@ open class SearchResultFragment : BaseFragment() {
 
         observeKt(serviceViewModel.liveSize) {
             if (it == null) return@observeKt
+            sizeList.clear()
             sizeList.addAll(it)
             searchParam.sizeList.clear()
             searchParam.sizeList.addAll(it)
@@ -601,8 +602,9 @@ open class SearchResultFragment : BaseFragment() {
 
         observeKt(serviceViewModel.liveCond) {
             if (it == null) return@observeKt
-            condList.addAll(it)
             condList.clear()
+            condList.addAll(it)
+            searchParam.condList.clear()
             searchParam.condList.addAll(it)
         }
     }

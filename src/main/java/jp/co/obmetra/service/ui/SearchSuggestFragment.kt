@@ -51,7 +51,7 @@ class SearchSuggestFragment : BaseFragment() {
             }
             val fragment = SearchResultFragment()
             val bundle = Bundle()
-            bundle.putParcelable("searchItem", SearchHistoryItemData(keyword = it))
+            bundle.putParcelable("searchItem", SearchHistoryItemData(fr = it))
             bundle.putString("from", "search_suggest")
             fragment.arguments = bundle
             // add() keeps this fragment under the result. Back returns here with the typed text
@@ -151,7 +151,7 @@ class SearchSuggestFragment : BaseFragment() {
                         } else {
                             val fragment = SearchResultFragment()
                             val bundle = Bundle()
-                            bundle.putParcelable("searchItem", SearchHistoryItemData(keyword = photo))
+                            bundle.putParcelable("searchItem", SearchHistoryItemData(fr = photo))
                             bundle.putString("from", "search_suggest")
                             fragment.arguments = bundle
                             parentFragmentManager
@@ -196,8 +196,9 @@ class SearchSuggestFragment : BaseFragment() {
                 override fun afterTextChanged(s: Editable) {}
             })
             // Re-read the stored history after removing so the list matches storage.
-            searchEditHistoryAdapter.setDelCallback {
+            searchEditHistoryAdapter.delCallback = {
                 SearchHistoryUtils.remove(it)
+                globalViewModel.updateHisHist()
                 searchEditHistoryAdapter.submitClear(
                     SearchHistoryUtils.get(),
                     true
@@ -205,7 +206,7 @@ class SearchSuggestFragment : BaseFragment() {
             }
             // The whole stored item is passed, not just its keyword, under its own back-stack name
             // and "from" value.
-            searchEditHistoryAdapter.setTapCallback {
+            searchEditHistoryAdapter.tapCallback = {
                 val title = SearchUtils.getSearchHisTitle(it)
                 FireUtils.logClick(requireContext(), "検索", "検索履歴", null, title.first)
                 val fragment = SearchResultFragment()
@@ -226,7 +227,7 @@ class SearchSuggestFragment : BaseFragment() {
             btnHisDel.setOnClickListener {
                 // Values are removed largest first, so each removal leaves the smaller values
                 // still to be removed where they were.
-                searchHistoryAdapter.sels.sortedDescending().forEach {
+                searchHistoryAdapter.getSels().sortedDescending().forEach {
                     SearchHistoryUtils.remove(it.toInt())
                 }
                 // When the last entry is gone, leave edit mode. toggleHisState flips the flag, so

@@ -19,9 +19,10 @@ fun <T : Any> Fragment.getResult(key: String): T? =
     findNavController().currentBackStackEntry?.savedStateHandle?.get(key)
 
 fun <T : Any> Fragment.getResultOnce(owner: LifecycleOwner, key: String, onChanged: (T) -> Unit) {
-    findNavController().currentBackStackEntry?.savedStateHandle?.getLiveData<T>(key)?.observe(owner) {
+    val handle = findNavController().currentBackStackEntry?.savedStateHandle
+    handle?.getLiveData<T>(key)?.observe(owner) {
         onChanged(it)
         // Removed once handled, so a later getResult on this entry returns null.
-        findNavController().currentBackStackEntry?.savedStateHandle?.remove<T>(key)
+        handle.remove<T>(key)
     }
 }

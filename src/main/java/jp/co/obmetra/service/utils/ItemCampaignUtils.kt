@@ -7,12 +7,9 @@ import jp.co.obmetra.service.domain.model.CampaignTag
 object ItemCampaignUtils {
 
     private val campaignList: List<CampainBean>
+        get() = CampainData.getInstance().campList.map { it.copy() }
     private val campClassList: List<CampainClassBean>
-
-    init {
-        campaignList = CampainData.getInstance().campList.map { it.copy() }
-        campClassList = CampaignClassData.getInstance().campClassList.map { it.copy() }
-    }
+        get() = CampaignClassData.getInstance().campClassList.map { it.copy() }
 
     fun parseItemCampaignTag(groupIds: List<String>, forDetail: Boolean = false): CampaignTag {
         val tag = CampaignTag()

@@ -1,0 +1,7 @@
+package jp.co.obmetra.service.utils
+
+import android.content.Context
+
+object ScreenUtils {
+    fun getScreenWidth(context: Context): Int = context.resources.displayMetrics.widthPixels
+}
