@@ -11,8 +11,8 @@ import jp.co.obmetra.service.repo.IGlobalServiceRepo
 import kotlinx.coroutines.flow.Flow
 
 class LikeViewModel(private val repo: ILikeRepo, private val grepo: IGlobalServiceRepo) : BaseViewModel() {
-    val livePage       = repo.livePage
-    val liveLikeRsp    = repo.liveLikeRsp
+    val livePage       = repo.getLivePage()
+    val liveLikeRsp    = repo.getLiveLikeRsp()
 
 
     /**

@@ -26,7 +26,7 @@ data class LikeBodyData(
 	private constructor(parcel: Parcel) : this(
 		parcel.readInt(),
 		parcel.readInt(),
-		run {
+		kotlin.run {
 			// The list is stored as its size followed by each element
 			val size = parcel.readInt()
 			val list = ArrayList<LikeGoods>(size)

@@ -201,28 +201,27 @@ class LikeRepo constructor(val service: LikeService, val sService: ServiceServic
                                     .map { imgItem -> imgItem.imgInfo.path }
                                 if (imgMatch.isNotEmpty()) {
                                     val first = imgMatch[0]
-                                    // maxBp and maxSp take the same values as bp and sp because
+                                    // bph and sph take the same values as bpl and spl because
                                     // the item is built from one SKU.
                                     items.add(
                                         ItL(
                                             It(
-                                                saSkuCd = sku.saSkuCd,
+                                                skuId = sku.saSkuCd,
                                                 itNm = goodsInfo.itNm,
                                                 isLike = true,
                                                 cNm = goodsInfo.cNm,
-                                                pStr = "${sku.sNm}/${sku.dCoNm}",
-                                                imgUrl = first,
+                                                sdCoNm = "${sku.sNm}/${sku.dCoNm}",
+                                                img = first,
                                                 itCd = goodsInfo.itCd,
                                                 dBrNm = goodsInfo.dBrNm,
-                                                bp = sku.bp,
-                                                maxBp = sku.bp,
-                                                sp = sku.sp,
-                                                maxSp = sku.sp,
-                                                dc = sku.dc,
-                                                owFlg = sku.soFlg,
-                                                nFlg = sku.nFlg,
+                                                bpl = sku.bp,
+                                                bph = sku.bp,
+                                                spl = sku.sp,
+                                                sph = sku.sp,
+                                                dcl = goodsInfo.dcl,
+                                                soFlg = goodsInfo.soFlg,
+                                                nFlg = goodsInfo.nFlg,
                                                 sFlg = sku.sFlg,
-                                                caList = goodsInfo.caList,
                                                 dFlg = goodsInfo.dFlg,
                                                 exCoList = listOf(ExCo(ExCoX(sku.dCoId, sku.dCoNm))),
                                                 reFlg = goodsInfo.reFlg,
