@@ -93,12 +93,12 @@ class LikeJobsTest : AppTest() {
         val op = koin.get<ServiceOpViewModel>()
         var ops = 0
         op.liveLikeOp.observeForever { ops++ }
-        listOf("WOSNL25SS0001010102", "WOSSD25SS0003010503").forEachIndexed { i, sku -> op.likeGoods(sku); idle { ops > i } }
+        listOf("WOSNL25SS000101001002", "WOSSD25SS000301005003").forEachIndexed { i, sku -> op.likeGoods(sku); idle { ops > i } }
         val vm = koin.get<LikeViewModel>()
-        assertEquals(setOf("WOSNL25SS0001010102", "WOSSD25SS0003010503"), likedSkus(vm, activity).toSet())
+        assertEquals(setOf("WOSNL25SS000101001002", "WOSSD25SS000301005003"), likedSkus(vm, activity).toSet())
         assertEquals(2, await(vm.livePage)?.num)
-        op.dislikeGoods("WOSNL25SS0001010102")
+        op.dislikeGoods("WOSNL25SS000101001002")
         idle { ops > 2 }
-        assertEquals(listOf("WOSSD25SS0003010503"), likedSkus(koin.get(), activity))
+        assertEquals(listOf("WOSSD25SS000301005003"), likedSkus(koin.get(), activity))
     }
 }
