@@ -329,6 +329,7 @@ class FavoriteBrandListFragment : FavoriteListBaseFragment() {
                 is CommonError.DELETE_FAVORITE_BRAND -> {
                     DialogUtils.showDialog(requireContext(), it.title, "", it.button)
                 }
+                else -> {}
             }
         }
 

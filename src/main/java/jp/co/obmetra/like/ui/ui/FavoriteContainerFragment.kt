@@ -134,6 +134,11 @@ class FavoriteContainerFragment : BaseFragment() {
         tabVp2Mediator?.detach()
     }
 
+    override fun onDestroyView() {
+        context?.unregisterReceiver(broadcastReceiver)
+        super.onDestroyView()
+    }
+
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         outState.putString("tabString", tabStr)

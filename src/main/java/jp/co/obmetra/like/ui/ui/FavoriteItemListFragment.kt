@@ -127,6 +127,7 @@ class FavoriteItemListFragment : FavoriteListBaseFragment() {
                         it.button
                     )
                 }
+                else -> {}
             }
         }
 
@@ -164,8 +165,8 @@ class FavoriteItemListFragment : FavoriteListBaseFragment() {
      * callbacks call requireContext() and need the fragment attached.
      */
     private val likePagingAdapter = GoodsPagingAdapter(
-        showLikeButton = true,
-        onItemClick = { item, position ->
+        isLike = true,
+        callback = { item, position ->
             FireUtils.logClick(
                 requireContext(),
                 FirebasePushButtonEvent.FavoriteItemDetail(position + 1, item.it.itCd)
@@ -176,7 +177,7 @@ class FavoriteItemListFragment : FavoriteListBaseFragment() {
                 .withString("colorId", item.it.exCoList.first().exCo.id)
                 .navigation(requireContext())
         },
-        onAddCartClick = { item, position ->
+        cartCallback = { item, position ->
             val skuId = item.it.skuId
             val itCd = item.it.itCd
             val dBrId = item.it.dBrId
@@ -228,7 +229,7 @@ class FavoriteItemListFragment : FavoriteListBaseFragment() {
             )
             Tracker.track("add_to_cart", params)
         },
-        onLikeClick = { itemId, isChecked, item, position ->
+        likeCallback = { itemId, isChecked, item, position ->
             lifecycleScope.launch {
                 // Only removals are tracked. A like sends just the request.
                 if (isChecked) {

@@ -358,7 +358,7 @@ class FavoriteShopListFragment :  FavoriteListBaseFragment() {
                 if (kabuList.contains(it.shopID))
                     it.isKabu = true
 
-                if (!wpcList.contains(it.shopID))
+                if (wpcList.contains(it.shopID))
                     it.isWPC = true
 
                 if (posList.contains(it.shopID)) {
