@@ -1,3 +1,5 @@
+@file:JvmName("BrandBannerListKt")
+
 package jp.co.obmetra.home.ui.item
 
 import androidx.databinding.BindingAdapter

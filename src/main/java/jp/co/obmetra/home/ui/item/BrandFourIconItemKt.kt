@@ -1,3 +1,5 @@
+@file:JvmName("BrandFourIconItemKt")
+
 package jp.co.obmetra.home.ui.item
 
 import android.graphics.Color

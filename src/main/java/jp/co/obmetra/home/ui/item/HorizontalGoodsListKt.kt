@@ -1,3 +1,5 @@
+@file:JvmName("HorizontalGoodsListKt")
+
 package jp.co.obmetra.home.ui.item
 
 import android.os.Handler

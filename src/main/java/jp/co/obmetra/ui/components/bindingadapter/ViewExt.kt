@@ -39,7 +39,7 @@ fun View.setCustomHeight(customHeight: Int) {
 }
 
 /* 次のレイアウト完了時に一度だけ callback を呼び出し、リスナーを解除します。 */
-fun View.treeObserver(callback: View.() -> Unit) {
+fun View.treeObserver(callback: (View) -> Unit) {
     viewTreeObserver.addOnGlobalLayoutListener(object :
         ViewTreeObserver.OnGlobalLayoutListener {
         override fun onGlobalLayout() {
