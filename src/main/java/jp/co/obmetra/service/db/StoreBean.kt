@@ -75,7 +75,7 @@ data class StoreBean(
 ) : Parcelable {
 
     // City name looked up by the city id, followed by the address
-    fun getFullAddress(): String {
+    val fullAddress: String get() {
         // The city column holds an id, not a name. The first entry in cities with a matching id
         // supplies the name.
         val city = cities.firstOrNull { it.id == this.city }
