@@ -12,8 +12,8 @@ class MineViewModel(private val repo: IMineRepo) : BaseViewModel() {
      * Taken from the repo once at construction; the fetch methods below return nothing to their
      * callers.
      */
-    var liveStaffList: LiveData<ArrayList<StaffItem>> = repo.getLiveStaff()
-    var liveCoordList: LiveData<ArrayList<CoordItem>> = repo.getLiveCoord()
+    var liveStaffList: LiveData<ArrayList<StaffItem>> = repo.liveStaff
+    var liveCoordList: LiveData<ArrayList<CoordItem>> = repo.liveCoord
 
     fun getStaffList(shopCode: String) {
         serverAwait {

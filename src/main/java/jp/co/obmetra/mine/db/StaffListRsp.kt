@@ -2,6 +2,7 @@ package jp.co.obmetra.mine.db
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class StaffListRsp(
     val code: String,
@@ -16,9 +17,9 @@ data class StaffListRsp(
     constructor(parcel: Parcel) : this(
         parcel.readString()!!,
         mutableListOf<StaffItem>().apply {
-            repeat(parcel.readInt()) { add(StaffItem.CREATOR.createFromParcel(parcel)) }
+            repeat(parcel.readInt()) { add(parcelableCreator<StaffItem>().createFromParcel(parcel)) }
         },
-        Params.CREATOR.createFromParcel(parcel),
+        parcelableCreator<Params>().createFromParcel(parcel),
         parcel.readString()!!,
     )
 

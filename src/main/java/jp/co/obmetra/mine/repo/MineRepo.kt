@@ -31,7 +31,7 @@ class MineRepo(val service: MineService,
     override suspend fun getStaffList(shopCode: String) {
         // Only a successful DataResult with code 200 and parseable data updates liveStaff. Every
         // other outcome is just logged, and the previous value stays.
-        val result = serverData(staffService.getStaffList(shopCode))
+        val result = staffService.getStaffList(shopCode).serverData()
         if (result.succeeded) {
             val baseRsp = (result as DataResult.Success).data
             if (!(baseRsp.code == 200 || baseRsp.code == 200)) {
@@ -78,7 +78,7 @@ class MineRepo(val service: MineService,
      * Same flow as getStaffList, but it maps CoordinateListRsp into liveCoord.
      */
     override suspend fun getCoordList(shopCode: String) {
-        val result = serverData(staffService.getCoordList(shopCode))
+        val result = staffService.getCoordList(shopCode).serverData()
         if (result.succeeded) {
             val baseRsp = (result as DataResult.Success).data
             if (!(baseRsp.code == 200 || baseRsp.code == 200)) {
@@ -110,7 +110,7 @@ class MineRepo(val service: MineService,
             }
         }
         if (result is DataResult.Error) {
-            Timber.w(result.exception, "staff list failed ${result.exception.message}")
+            Timber.w(result.exception, "coord list failed ${result.exception.message}")
         }
     }
 

@@ -19,6 +19,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.alibaba.android.arouter.core.LogisticsCenter
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.StringUtils
 import com.bumptech.glide.Glide
@@ -239,15 +240,15 @@ class MineFragment : BaseFragment() {
                 val brandList = br.split(",").filterNot { StringUtils.isEmpty(it) }.map { BrandBean(it) }
 
                 val pref = queries["pref"] ?: ""
-                val prefList = pref.split(",").filterNot { StringUtils.isEmpty(it) }.map { CityBean(null, it) }
+                val prefList = pref.split(",").filterNot { StringUtils.isEmpty(it) }.map { CityBean("", it) }
 
                 val stid = queries["stid"] ?: ""
                 val stidList = stid.split(",").filterNot { StringUtils.isEmpty(it) }
 
-                globalViewModel.stores
+                globalViewModel.getStores()
 
                 val action = MineFragmentDirections.actionMineFragmentToShopListFragment(
-                    brandsList = brandList.toTypedArray(),
+                    brand = brandList.toTypedArray(),
                     prefList.toTypedArray(),
                     stidList.toTypedArray()
                 )
@@ -311,7 +312,7 @@ class MineFragment : BaseFragment() {
         // the same store observed in bindView.
         if (requestCode == 123) {
             GlobalScope.launch(Dispatchers.IO) {
-                sViewModel.getUserInfo()?.let {
+                sViewModel.userInfo?.let {
                     DbHelper.insertUserInfo(requireContext(), it)
                 }
             }
@@ -371,7 +372,7 @@ class MineFragment : BaseFragment() {
 
         // Runs mAfterProcess once, then swaps in an empty lambda so a later back press does not
         // run the same work again.
-        activity?.onBackPressedDispatcher?.addCallback {
+        activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner) {
             mAfterProcess()
             mAfterProcess = {}
         }
@@ -398,7 +399,7 @@ class MineFragment : BaseFragment() {
                     override fun onLoadFailed(
                         e: GlideException?,
                         model: Any?,
-                        target: Target<Drawable>?,
+                        target: Target<Drawable>,
                         isFirstResource: Boolean
                     ): Boolean {
                         binding.ivMineBanner.visibility = View.GONE
@@ -407,10 +408,10 @@ class MineFragment : BaseFragment() {
 
                     // Returning false lets Glide place the loaded drawable into the view as usual.
                     override fun onResourceReady(
-                        resource: Drawable?,
-                        model: Any?,
+                        resource: Drawable,
+                        model: Any,
                         target: Target<Drawable>?,
-                        dataSource: DataSource?,
+                        dataSource: DataSource,
                         isFirstResource: Boolean
                     ): Boolean {
                         return false
@@ -437,7 +438,7 @@ class MineFragment : BaseFragment() {
 
         // The saved position is removed after use, so it is applied only once.
         if (scrollPos != null) {
-            binding.mineBody.verticalScrollbarPosition = scrollPos
+            binding.mineBody.post { binding.mineBody.scrollTo(0, scrollPos) }
             arguments?.remove("scrollPos")
         }
         binding.mineBody.setOnScrollChangeListener { v, scrollX, scrollY, oldScrollX, oldScrollY ->
@@ -460,7 +461,10 @@ class MineFragment : BaseFragment() {
         binding.rvMsg.adapter = infoListAdapter
 
         binding.btnLogin.setOnClickListener {
-            ARouter.getInstance().build("/service/login").navigation(activity, 123)
+            // Started from the fragment so that onActivityResult(123) below gets the result.
+            val postcard = ARouter.getInstance().build("/service/login")
+            LogisticsCenter.completion(postcard)
+            startActivityForResult(Intent(requireContext(), postcard.destination), 123)
         }
 
         DbHelper.getLiveUserInfo(requireContext()).observeKt { userInfo ->

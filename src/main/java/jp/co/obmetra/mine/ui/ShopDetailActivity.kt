@@ -327,11 +327,11 @@ class ShopDetailActivity : AppCompatActivity() {
         }
         observeKt(opViewModel.liveRemoveFavoriteID) { data ->
             data ?: return@observeKt
-            globalViewModel.removeMailMagazineId = data
+            globalViewModel.setRemoveMailMagazineId(data)
         }
         observeKt(opViewModel.liveAddFavoriteID) { data ->
             data ?: return@observeKt
-            globalViewModel.addMailMagazineId = data
+            globalViewModel.setAddMailMagazineId(data)
         }
         observeKt(mineViewModel.liveStaffList) { staffList ->
             staffList ?: return@observeKt

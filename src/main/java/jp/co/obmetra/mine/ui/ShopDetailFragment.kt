@@ -77,7 +77,7 @@ class ShopDetailFragment : BaseFragment() {
                 putString("lat", storeInfo.c9)
                 putString("lon", storeInfo.c10)
             }
-            this@ShopDetailFragment.parentFragmentManager.beginTransaction()
+            childFragmentManager.beginTransaction()
                 .replace(R.id.fg_google_map, googleMap)
                 .commit()
             includeShopDetailHeader.tvHeaderTitle.text = storeInfo.brandName
@@ -145,7 +145,7 @@ class ShopDetailFragment : BaseFragment() {
             }
             rvCoord.adapter = coordAdapter
             btnShopSnap.setOnClickListener {
-                parentFragmentManager.beginTransaction()
+                childFragmentManager.beginTransaction()
                     .add(
                         R.id.shop_root_view, SnapContainerFragment().apply {
                             arguments = bundleOf(
@@ -164,7 +164,7 @@ class ShopDetailFragment : BaseFragment() {
                     val argItem = SearchHistoryItemData()
                     // Both search screens are filtered to this shop's brand only. They differ in
                     // so, the from value and the back-stack name.
-                    argItem.brands = mutableListOf<BrandBean>(BrandBean(brandId = storeInfo.brandId))
+                    argItem.brands = mutableListOf<BrandBean>(BrandBean(brandID = storeInfo.brandId))
                     argItem.so = "NEW"
                     arguments = bundleOf(
                         "searchItem" to argItem,
@@ -180,7 +180,7 @@ class ShopDetailFragment : BaseFragment() {
             clShopItemRanking.setOnClickListener {
                 val fragment = SearchResultFragment().apply {
                     val argItem = SearchHistoryItemData()
-                    argItem.brands = mutableListOf<BrandBean>(BrandBean(brandId = storeInfo.brandId))
+                    argItem.brands = mutableListOf<BrandBean>(BrandBean(brandID = storeInfo.brandId))
                     argItem.so = "PROF"
                     arguments = bundleOf(
                         "searchItem" to argItem,
@@ -381,8 +381,8 @@ class ShopDetailFragment : BaseFragment() {
                     for (data in it) {
                         staffList.add(
                             ShopDetailStaffAdapter.StaffData(
-                                name = data.name,
-                                img = data.img,
+                                title = data.name,
+                                src = data.img,
                                 height = data.height,
                                 user_id = data.user_id
                             )
@@ -405,8 +405,8 @@ class ShopDetailFragment : BaseFragment() {
                         coordList.add(
                             ShopDetailCoordAdapter.CoordData(
                                 id = data.cid,
-                                pd_id = "",
-                                image = data.image_url
+                                title = "",
+                                src = data.image_url
                             )
                         )
                         // The loop stops once six entries are collected. For example, ten

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.activity.addCallback
 import androidx.databinding.ViewDataBinding
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import jp.co.obmetra.common.base.BaseFragment
 import jp.co.obmetra.mine.MineViewModel
 import jp.co.obmetra.mine.R
@@ -101,13 +101,13 @@ class ShopListFragment : BaseFragment() {
             // 筛选
             if (!(brandSels.isNotEmpty() && !brandSels.contains(it.brandId)))if (!(citySels.isNotEmpty() && !citySels.contains(it.city)))if (!(idSels.isNotEmpty() && !idSels.contains(it.shopID))) {
                 if (kabuList.contains(it.shopID)) {
-                    it.kabu = true
+                    it.isKabu = true
                 }
                 if (!wpcList.contains(it.shopID)) {
                     it.isWPC = true
                 }
                 if (posList.contains(it.shopID)) {
-                    it.pos = true
+                    it.isPos = true
                 }
                 storeList.add(it)
             }
@@ -131,7 +131,7 @@ class ShopListFragment : BaseFragment() {
             arr.add(
                 StoreBean(
                     city = city,
-                    split = true
+                    isTitle = true
                 )
             )
             sorted.forEach {
@@ -140,7 +140,7 @@ class ShopListFragment : BaseFragment() {
                     arr.add(
                         StoreBean(
                             city = city,
-                            split = true
+                            isTitle = true
                         )
                     )
                 }

@@ -33,8 +33,8 @@ class ShopListModalActivity : AppCompatActivity(R.layout.activity_shop_modal) {
         // keys match ShopListFragmentArgs, and an empty list gives an empty array, which is
         // accepted.
         controller.navigate(R.id.action_mineFragment_to_shopListFragment, bundleOf(
-            "brand" to brandIds.map { BrandBean(it) }.toTypedArray(),
-            "city" to cityIds.map { CityBean(null, it) }.toTypedArray(),
+            "brand" to brandIds.map { BrandBean(it.orEmpty()) }.toTypedArray(),
+            "city" to cityIds.map { CityBean("", it.orEmpty()) }.toTypedArray(),
             "stid" to shopIds.toTypedArray()
         ))
     }

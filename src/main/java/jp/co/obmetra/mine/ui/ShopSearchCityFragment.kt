@@ -175,7 +175,7 @@ class ShopSearchCityFragment : BaseFragment() {
 
                 FireUtils.logClick(
                     requireContext(), "店舗検索", "都道府県を選ぶ", null,
-                    sCities.joinToString(",")
+                    sCities.joinToString(",") { it.city }
                 )
 
                 findNavController().popBackStack()

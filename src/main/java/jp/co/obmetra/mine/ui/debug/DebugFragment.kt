@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.activity.addCallback
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import com.alibaba.android.arouter.launcher.ARouter
@@ -16,7 +17,7 @@ import jp.co.obmetra.router.Destination
 import jp.co.obmetra.router.Router
 import jp.co.obmetra.ui.components.theme.WorldTheme
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 internal class DebugFragment : Hilt_DebugFragment() {
 
     @Inject
@@ -36,9 +37,9 @@ internal class DebugFragment : Hilt_DebugFragment() {
         setContent {
             WorldTheme {
                 DebugScreen(
-                    onClickWebLinkButton = viewModel::onClickWebViewLinks,
-                    onClickTutorialButton = viewModel::onClickOpenTutorial,
-                    onBack = viewModel::onBack,
+                    onClickWebViewLinks = viewModel::onClickWebViewLinks,
+                    onClickOpenTutorial = viewModel::onClickOpenTutorial,
+                    onClickBack = viewModel::onBack,
                 )
             }
         }
