@@ -90,7 +90,7 @@ class Staff(o: JsonObject) {
 class Coordinate(o: JsonObject) {
     val cid = o.str("cid"); val userId = o.str("user_id"); val createdAt = o.str("created_at")
     val pv = o.int("pv"); val sales = o.int("sales"); val gender = o.str("gender"); val genre = o.str("genre")
-    val tags = o.strs("tags"); val products = o.strs("products")
+    val tags = o.strs("tags"); val products = o.strs("products"); val comment = o.str("comment")
 }
 
 class Catalog(val dir: File) {
@@ -477,7 +477,10 @@ class Catalog(val dir: File) {
     /** GET v1/staff/list: the staff of a shop (shop_code), or all. */
     fun staffList(q: Map<String, String>, base: String): Map<String, Any?> {
         val shopCode = q["shop_code"].orEmpty()
-        val list = staff.values.filter { s -> shopCode.isEmpty() || stores[s.shop]?.shopCode == shopCode }
+        val userId = q["user_id"].orEmpty()
+        val list = staff.values.filter { s ->
+            (shopCode.isEmpty() || stores[s.shop]?.shopCode == shopCode) && (userId.isEmpty() || s.userId == userId)
+        }
         val count = q["count"]?.toIntOrNull() ?: 20
         val offset = q["offset"]?.toIntOrNull() ?: 0
         return linkedMapOf(
@@ -492,6 +495,7 @@ class Catalog(val dir: File) {
         val products = q.list("product_code").map { it.removePrefix("WOS") }
         val userIds = q.list("user_id")
         val labels = q.list("label")
+        val parents = q.list("parent_category")
         val fromH = q["from_height"]?.toIntOrNull(); val toH = q["to_height"]?.toIntOrNull()
         val fromA = q["from_age"]?.toIntOrNull(); val toA = q["to_age"]?.toIntOrNull()
         val hits = coordinates.filter { c ->
@@ -506,8 +510,8 @@ class Catalog(val dir: File) {
                 (q["cid"].isNullOrEmpty() || q["cid"] == c.cid) &&
                 (fromH == null || (s.height.toIntOrNull() ?: 0) >= fromH) && (toH == null || (s.height.toIntOrNull() ?: 0) <= toH) &&
                 (fromA == null || (s.age.toIntOrNull() ?: 0) >= fromA) && (toA == null || (s.age.toIntOrNull() ?: 0) <= toA) &&
-                (labels.isEmpty() || s.brand in labels) &&
-                (q["parent_category"].isNullOrEmpty() || skusOf.any { sku -> sku.item.cats.any { it.startsWith(q["parent_category"]!!) } }) &&
+                (labels.isEmpty() || s.brand in labels || brands[s.brand]?.magazineId in labels) &&
+                (parents.isEmpty() || skusOf.any { sku -> sku.item.cats.any { cat -> parents.any { cat.startsWith(it) } } }) &&
                 (q["coordinate_genre"].isNullOrEmpty() || c.genre in q.list("coordinate_genre")) &&
                 (q["exclude_coordinate_genre"].isNullOrEmpty() || c.genre !in q.list("exclude_coordinate_genre"))
         }
@@ -535,7 +539,7 @@ class Catalog(val dir: File) {
         val image = absolute(base, "/img/snap/${c.cid}.jpg")
         val userImage = absolute(base, "/img/staff/${s.userId}.jpg")
         return linkedMapOf(
-            "accept" to "1", "accept_at" to c.createdAt, "cid" to c.cid, "coordinate_genre" to c.genre,
+            "accept" to "1", "accept_at" to c.createdAt, "cid" to c.cid, "comment" to c.comment, "coordinate_genre" to c.genre,
             "coordinate_height" to s.height, "created_at" to c.createdAt, "image_url" to image,
             "label_code" to s.brand, "label_id" to labelId(s.brand), "label_name" to brandName(s.brand),
             "products" to c.products.mapNotNull { skus[it] }.map { sku ->
@@ -551,6 +555,7 @@ class Catalog(val dir: File) {
             },
             "pv" to "${c.pv}",
             "resized_main_images" to listOf(mapOf("l" to image, "m" to image, "org" to image, "s" to image)),
+            "resized_sub_images" to listOf(mapOf("org" to absolute(base, "/img/snap/${c.cid}_2.jpg"))),
             "shop_code" to store?.shopCode.orEmpty(), "shop_id" to s.shop, "shop_name" to store?.name.orEmpty(),
             "tags" to c.tags, "team_post" to s.isTeam, "user_age" to s.age,
             "user_attributes" to listOf(mapOf(

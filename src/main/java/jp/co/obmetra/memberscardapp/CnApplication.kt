@@ -9,6 +9,7 @@ import jp.co.obmetra.common.network.config.LocalCookieJar
 import jp.co.obmetra.common.utils.CrashlyticsTree
 import jp.co.obmetra.like.ui.moduleLike
 import jp.co.obmetra.service.moduleService
+import jp.co.obmetra.snap.moduleSnap
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import timber.log.Timber
@@ -34,7 +35,7 @@ class CnApplication : Hilt_CnApplication() {
         ARouter.init(this)
         startKoin {
             androidContext(this@CnApplication)
-            modules(moduleService, moduleLike)
+            modules(moduleService, moduleLike, moduleSnap)
         }
     }
 

@@ -24,7 +24,7 @@ class SearchConditionViewModel(
 
     private val _heightSearchConditions = MutableLiveData<List<SnapHeightBean>>()
     private val _ageSearchConditions = MutableLiveData<List<SnapAgeBean>>()
-    var liveBrandItems = resource.getLiveBrandItems()
+    var liveBrandItems = resource.liveBrandItems
     private val _genderCategory2ItemCategoryList =
         MutableLiveData<Map<GenderCategory, List<ItemCategory>>>(emptyMap())
     private val _selectedLMKTab = MutableStateFlow(GenderCategory.LADIES)
@@ -65,7 +65,7 @@ class SearchConditionViewModel(
         // Fixed ranges; an empty bound means the range is open on that side
         _ageSearchConditions.postValue(
             listOf(
-                SnapAgeBean(1, "", "10"),
+                SnapAgeBean(1, "", "9"),
                 SnapAgeBean(2, "10", "19"),
                 SnapAgeBean(3, "20", "29"),
                 SnapAgeBean(4, "30", "39"),
@@ -97,7 +97,7 @@ class SearchConditionViewModel(
                     defaultSelectedParentCategory.contains(it.parentCategory)
                 }
                 ?.forEach {
-                    it.selected = true
+                    it.isSelected = true
                 }
         }
     }

@@ -41,7 +41,7 @@ class SnapViewModel(private val resource: ISnapResource,globalRep:IGlobalService
      * Creates and caches an empty filter on first read for the current snap type, so repeated
      * reads return the same object.
      */
-    val filterParam: SnapSearchItemData
+    var filterParam: SnapSearchItemData
         get() {
             var data = _filterParam[selectedSnapTypeTab.value]
             if (data == null) {
@@ -50,10 +50,9 @@ class SnapViewModel(private val resource: ISnapResource,globalRep:IGlobalService
             }
             return data
         }
-
-    fun setFilterParam(value: SnapSearchItemData) {
-        _filterParam[selectedSnapTypeTab.value] = value
-    }
+        set(value) {
+            _filterParam[selectedSnapTypeTab.value] = value
+        }
 
     fun getGoodsItems(itemIds: List<String>) {//根据商品id获取商品
         serverAwait {

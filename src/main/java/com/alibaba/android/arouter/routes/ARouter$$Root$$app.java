@@ -14,5 +14,7 @@ public class ARouter$$Root$$app implements IRouteRoot {
   public void loadInto(Map<String, Class<? extends IRouteGroup>> routes) {
     routes.put("service", ARouter$$Group$$service.class);
     routes.put("webview", ARouter$$Group$$webview.class);
+    routes.put("snap", ARouter$$Group$$snap.class);
+    routes.put("staff", ARouter$$Group$$staff.class);
   }
 }

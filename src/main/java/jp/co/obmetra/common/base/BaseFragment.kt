@@ -14,6 +14,9 @@ import androidx.lifecycle.LiveData
  */
 abstract class BaseFragment : Fragment() {
 
+    /** What a screen's back handling runs after its own step (set by the screen). */
+    var mAfterProcess: () -> Unit = {}
+
     abstract fun getLayoutRes(): Int
 
     abstract fun bindView(view: View, savedInstanceState: Bundle?): ViewDataBinding?

@@ -22,7 +22,7 @@ class SnapListAdapter(
 
 
     interface OnSnapItemClickListener {
-        fun onItemClick(item: CoordItem?, position: Int)
+        fun onItemClick(item: CoordItem, position: Int)
     }
 
     // カスタムViewHolder オブジェクトを作成する

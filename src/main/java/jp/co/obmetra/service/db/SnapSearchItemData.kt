@@ -15,11 +15,11 @@ data class SnapSearchItemData(
 
         var product_code: String? = null,
 
-        var brands: List<SnapBrandItem> = ArrayList(),
+        var brands: MutableList<SnapBrandItem> = ArrayList(),
 
-        var favBrands: List<SnapBrandItem> = ArrayList(),
+        var favBrands: MutableList<SnapBrandItem> = ArrayList(),
 
-        var cats: List<SnapCatItem> = ArrayList(),
+        var cats: MutableList<SnapCatItem> = ArrayList(),
 
         var sort: String? = null,
 

@@ -8,7 +8,7 @@ import androidx.navigation.fragment.findNavController
 /**
  * Written to the previous entry, so the screen returned to reads it through its own current entry.
  */
-fun <T : Any> Fragment.setResult(key: String, value: T) {
+fun <T> Fragment.setResult(key: String, value: T) {
     findNavController().previousBackStackEntry?.savedStateHandle?.set(key, value)
 }
 

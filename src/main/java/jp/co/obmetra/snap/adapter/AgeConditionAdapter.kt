@@ -9,7 +9,7 @@ val snapAgeBeans = listOf(
     SnapAgeBean(
         1,
         "",
-        "10",
+        "9",
     ),
     SnapAgeBean(
         2,

@@ -12,4 +12,16 @@ interface SnapService {
      */
     @GET("api/v1/item/app/search/json")
     fun getItems(@Query(value = "sicd") sicd: String): Call<BaseResponse>
+
+    /** The snap filter's brands (id, type, name, category), tab separated. */
+    @GET("_DATA/app/snap_brand.tsv")
+    fun getSnapBrands(): Call<BaseResponse>
+
+    /** The item categories of coordinate snaps (id, category, name, parent category), tab separated. */
+    @GET("_DATA/app/snap_item_category.tsv")
+    fun getSnapItemCategories(): Call<BaseResponse>
+
+    /** The goods categories (catId, catName, catType), tab separated. */
+    @GET("_DATA/app/item_category.tsv")
+    fun getItemCategories(): Call<BaseResponse>
 }

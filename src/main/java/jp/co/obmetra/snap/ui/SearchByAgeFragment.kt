@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.databinding.ViewDataBinding
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.DividerItemDecoration
 import jp.co.obmetra.common.base.BaseFragment
 import jp.co.obmetra.common.base.BottomSheetFragment
@@ -14,7 +14,7 @@ import jp.co.obmetra.service.utils.setResult
 import jp.co.obmetra.snap.R
 import jp.co.obmetra.snap.SearchConditionViewModel
 import jp.co.obmetra.snap.adapter.FilterAgeListAdapter
-import jp.co.obmetra.snap.adapter.getSnapAgeBeans
+import jp.co.obmetra.snap.adapter.snapAgeBeans
 import jp.co.obmetra.snap.databinding.FragmentSearchAgeBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -84,12 +84,12 @@ class SearchByAgeFragment : BaseFragment() {
 
         // Only the entry whose from equals sel is marked; every other entry is cleared, so an
         // empty or unmatched sel leaves nothing selected.
-        getSnapAgeBeans().forEach {
+        snapAgeBeans.forEach {
             if (it.from == sel){
                 it.sel = true
             }else it.sel= false
         }
-        ageConditionAdapter.submitClear(getSnapAgeBeans())
+        ageConditionAdapter.submitClear(snapAgeBeans)
         return binding
     }
 

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.databinding.ViewDataBinding
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.DividerItemDecoration
 import jp.co.obmetra.common.base.BaseFragment
 import jp.co.obmetra.service.GlobalViewModel
@@ -55,15 +55,15 @@ class SearchByFavoriteFragment : BaseFragment() {
         // Back returns the current selection without the "search" flag; the search button below
         // sends both.
         binding.backToConditionSelect.setOnClickListener {
-            val brandList = brandConditionAdapter.selected
-            setResult(this, "brandFavRes", brandList)
+            val brandList = brandConditionAdapter.getSelected()
+            setResult("brandFavRes", brandList)
             findNavController().navigateUp()
         }
 
         binding.searchByBrandButton.setOnClickListener {
-            val brandList = brandConditionAdapter.selected
-            setResult(this, "brandFavRes", brandList)
-            setResult(this,"search",true)
+            val brandList = brandConditionAdapter.getSelected()
+            setResult("brandFavRes", brandList)
+            setResult("search",true)
             findNavController().navigateUp()
         }
 

@@ -5,7 +5,7 @@ import android.view.View
 
 import androidx.databinding.ViewDataBinding
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.DividerItemDecoration
 
 import jp.co.obmetra.common.base.BaseFragment
@@ -61,7 +61,7 @@ class SearchByHeightFragment : BaseFragment() {
         binding.searchByHeightButton.setOnClickListener {
             // Return the selected height and request a search
             val seledted = heightConditionAdapter.getSelected()
-            this.setResult<SnapHeightBean>(
+            this.setResult<SnapHeightBean?>(
                 "heightRes",
                 seledted
             )
@@ -77,7 +77,7 @@ class SearchByHeightFragment : BaseFragment() {
         binding.backToConditionSelect.setOnClickListener {
             // Return the selected height without searching
             val seledted = heightConditionAdapter.getSelected()
-            this.setResult<SnapHeightBean>(
+            this.setResult<SnapHeightBean?>(
                 "heightRes",
                 seledted
             )

@@ -139,14 +139,16 @@ class SnapContainerFragment : BaseFragment() {
     override fun initData() {
         super.initData()
 
+        // This screen's own footer starts on its own tab, Snap.
+        globalViewModel.selectFooterNavigationTab(FooterNavigationTab.Snap)
         observeKt(globalViewModel.selectedFooterNavigationTab) {
             if (it == null) return@observeKt
             tabIdx = it.index
             // Keeps the bar's highlighted tab in step with the shared selection.
             binding.bnvSnap.click(it.index, false)
-            // Index 0 stays on this screen; indexes 1 to 4 all open the same main route.
+            // Index 1 (Snap) stays on this screen; the other tabs all open the same main route.
             when (tabIdx) {
-                1 -> ARouter.getInstance().build("/main/main").navigation()
+                0 -> ARouter.getInstance().build("/main/main").navigation()
                 2 -> ARouter.getInstance().build("/main/main").navigation()
                 3 -> ARouter.getInstance().build("/main/main").navigation()
                 4 -> ARouter.getInstance().build("/main/main").navigation()

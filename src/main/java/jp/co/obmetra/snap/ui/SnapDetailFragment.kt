@@ -69,12 +69,10 @@ class SnapDetailFragment : BaseFragment() {
             from = args.from
             cid = args.cid
         }
-        setMAfterProcess{
+        mAfterProcess = {
             if (from == ACTIVITY_FROM.DETAIL_FOOT_SNAP.toString()) {
                 requireActivity().finish()
-                return@setMAfterProcess
-            }
-            if (from == "detail_item_snap") {
+            } else if (from == "detail_item_snap") {
                 val ddd = this.parentFragment?.parentFragment
                 if (ddd != null) {
                     ddd?.parentFragmentManager?.popBackStack()
@@ -96,7 +94,7 @@ class SnapDetailFragment : BaseFragment() {
             }
         })
 
-        clothItemAdapter = ItemGoodsRecycAdapter(emptyList(), emptySet(), {pos, item->
+        clothItemAdapter = ItemGoodsRecycAdapter(emptyList(), mutableSetOf(), {pos, item->
                                                      FireUtils.logClick(requireContext(), "スナップ 詳細", "着用アイテム", pos+1, item.it.cId)
                                                  },null,
                                                 false)
@@ -235,7 +233,7 @@ class SnapDetailFragment : BaseFragment() {
                 main_img_url.add(it.org)
             }
             image.addAll(main_img_url)
-            image.addAll(details.resized_sub_images.get(0).org)
+            image.addAll(details.resized_sub_images.map { it.org })
             binding.snapImageViewPager.adapter = SnapImageAdapter(image)
             binding.snapImageViewPager.visibility = View.VISIBLE
             binding.progressImgLoad.visibility = View.GONE

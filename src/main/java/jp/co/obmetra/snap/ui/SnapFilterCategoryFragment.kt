@@ -41,7 +41,7 @@ class SnapFilterCategoryFragment : BaseFragment() {
             }
             .forEach {
                 viewModel.genderCategory2ItemCategoryList.value?.get(it)?.forEach { itemCategory ->
-                    itemCategory.selected = false
+                    itemCategory.isSelected = false
                 }
             }
     }

@@ -21,8 +21,7 @@ class SnapFilterContainerFragment: BottomSheetFragment() {
 
     private lateinit var binding: FragmentContainerSnapfilterBinding
 
-    override val layoutRes: Int
-        get() = R.layout.fragment_container_snapfilter
+    override fun getLayoutRes(): Int = R.layout.fragment_container_snapfilter
 
     override fun bindView(view: View, savedInstanceState: Bundle?): ViewDataBinding {
         binding = FragmentContainerSnapfilterBinding.bind(view)

@@ -126,7 +126,6 @@ class SnapFilterFragment : BaseFragment() {
         }
 
         getResultOnce<List<ItemCategory>>(
-            this,
             viewLifecycleOwner,
             "selectedItemCategory"
         ) {
@@ -161,7 +160,6 @@ class SnapFilterFragment : BaseFragment() {
         }
 
         getResultOnce<List<SnapBrandItem>>(
-            this,
             viewLifecycleOwner,
             "brandRes"
         ) { brands ->
@@ -171,7 +169,6 @@ class SnapFilterFragment : BaseFragment() {
         }
 
         getResultOnce<List<SnapBrandItem>>(
-            this,
             viewLifecycleOwner,
             "brandFavRes"
         ) { brands ->
@@ -181,7 +178,6 @@ class SnapFilterFragment : BaseFragment() {
         }
 
         getResultOnce<SnapAgeBean>(
-            this,
             viewLifecycleOwner,
             "ageRes"
         ) {
@@ -195,7 +191,6 @@ class SnapFilterFragment : BaseFragment() {
         }
 
         getResultOnce<SnapHeightBean>(
-            this,
             viewLifecycleOwner,
             "heightRes"
         ) {
@@ -208,7 +203,6 @@ class SnapFilterFragment : BaseFragment() {
 
         // A "search" result from a child destination runs the same path as the search button.
         getResultOnce<Boolean>(
-            this,
             viewLifecycleOwner,
             "search"
         ) {
@@ -280,12 +274,12 @@ class SnapFilterFragment : BaseFragment() {
             if (it == null) return@observeKt
 
             // With no brand chosen, the label shows the first loaded brand whose category equals
-            // filterParam.label.
-            if (brandsData.isEmpty() && it.filter { it.category == filterParam.label }
+            // filterParam.labelId.
+            if (brandsData.isEmpty() && it.filter { it.category == filterParam.labelId }
                     .isNotEmpty()) {
 
                 binding.brandTxtValue.setText(
-                    it.filter { it.category == filterParam.label }[0].name
+                    it.filter { it.category == filterParam.labelId }[0].name
                 )
             }
         }

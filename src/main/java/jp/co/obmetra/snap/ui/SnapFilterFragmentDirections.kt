@@ -17,9 +17,9 @@ class SnapFilterFragmentDirections private constructor() {
   private data class ActionSnapFilterFragmentToSearchByHeightFragment(
     val sel: String
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_snapFilterFragment_to_searchByHeightFragment
+    override val actionId: Int = R.id.action_snapFilterFragment_to_searchByHeightFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // The bundle key "sel" must match the argument name the destination reads back.
       result.putString("sel", this.sel)
@@ -30,9 +30,9 @@ class SnapFilterFragmentDirections private constructor() {
   private data class ActionSnapFilterFragmentToSearchByAgeFragment(
     val sel: String
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_snapFilterFragment_to_searchByAgeFragment
+    override val actionId: Int = R.id.action_snapFilterFragment_to_searchByAgeFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("sel", this.sel)
       return result
@@ -42,9 +42,9 @@ class SnapFilterFragmentDirections private constructor() {
   private data class ActionSnapFilterFragmentToSearchByBrandFragment(
     val param: Array<jp.co.obmetra.service.db.SnapBrandItem>
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_snapFilterFragment_to_searchByBrandFragment
+    override val actionId: Int = R.id.action_snapFilterFragment_to_searchByBrandFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // The brand search reads its items back as a Parcelable array stored under the key "param".
       result.putParcelableArray("param", this.param)
@@ -56,9 +56,9 @@ class SnapFilterFragmentDirections private constructor() {
     val param: Array<jp.co.obmetra.service.db.SnapCatItem>,
     val snapType: SnapType
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_snapFilterFragment_to_filterCategoryFragment
+    override val actionId: Int = R.id.action_snapFilterFragment_to_filterCategoryFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putParcelableArray("param", this.param)
       // SnapType is checked at run time. Parcelable is tried first, then Serializable. Kotlin
@@ -80,9 +80,9 @@ class SnapFilterFragmentDirections private constructor() {
   private data class ActionSnapFilterFragmentToSearchByFavoriteFragment(
     val param: Array<jp.co.obmetra.service.db.SnapBrandItem>
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_snapFilterFragment_to_searchByFavoriteFragment
+    override val actionId: Int = R.id.action_snapFilterFragment_to_searchByFavoriteFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // This uses the same SnapBrandItem array type and "param" key as the brand search, so
       // callers can pass one array to either destination.

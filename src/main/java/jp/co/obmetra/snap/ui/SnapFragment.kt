@@ -77,7 +77,7 @@ class SnapFragment : BaseFragment() {
      * from the list.
      */
     var adapter = SnapListPagingAdapter(
-        selectable = false,
+        hideDesc = false,
     ) { item, position ->
         if (from == ACTIVITY_FROM.DETAIL_FOOT_SNAP.toString()) {
             ARouter.getInstance()
@@ -89,7 +89,7 @@ class SnapFragment : BaseFragment() {
         } else {
             val action =
                 SnapFragmentDirections.actionSnapFragmentToStyleSnapDetailFragment(
-                    snapId = item.cid,
+                    cid = item.cid,
                     from = "",
                     tabAnalytics = snapViewModel.selectedLMKTab.value.name
                 )
@@ -151,7 +151,7 @@ class SnapFragment : BaseFragment() {
         homeBrandId?.let {
             searchParam.brands.add(
                 SnapBrandItem(
-                    mid = it
+                    category = it
                 )
             )
         }
@@ -204,7 +204,7 @@ class SnapFragment : BaseFragment() {
                 targetPage?.urlInfo?.cid?.let {
                     val action =
                         SnapFragmentDirections.actionSnapFragmentToStyleSnapDetailFragment(
-                            snapId = it,
+                            cid = it,
                             from = "",
                             tabAnalytics = snapViewModel.selectedLMKTab.value.name
                         )
@@ -247,7 +247,7 @@ class SnapFragment : BaseFragment() {
             } else {
                 findNavController().navigate(
                     SnapFragmentDirections.actionSnapFragmentToStyleSnapDetailFragment(
-                        snapId = searchParam.cid!!,
+                        cid = searchParam.cid!!,
                         from = from ?: "",
                         tabAnalytics = snapViewModel.selectedLMKTab.value.name
                     ),
@@ -272,7 +272,7 @@ class SnapFragment : BaseFragment() {
 
         // position is zero-based; the log sends it one-based, so the first item is logged as 1.
         adapter = SnapListPagingAdapter(
-            selectable = false,
+            hideDesc = false,
         ) { item, position ->
             FireUtils.logClick(
                 requireContext(),
@@ -292,7 +292,7 @@ class SnapFragment : BaseFragment() {
             } else {
                 val action =
                     SnapFragmentDirections.actionSnapFragmentToStyleSnapDetailFragment(
-                        snapId = item.cid,
+                        cid = item.cid,
                         from = "",
                         tabAnalytics = snapViewModel.selectedLMKTab.value.name
                     )

@@ -11,9 +11,9 @@ class SnapFragmentDirections private constructor() {
     val from: String,
     val tabAnalytics: String
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_snapFragment_to_styleSnapDetailFragment
+    override val actionId: Int = R.id.action_snapFragment_to_styleSnapDetailFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("cid", this.cid)
       result.putString("from", this.from)

@@ -15,8 +15,8 @@ data class SnsDetail(val link_value: String, val display_value: String) : Parcel
     }
 
     companion object CREATOR : Parcelable.Creator<SnsDetail> {
-        override fun createFromParcel(parcel: Parcel) = SnsDetail(parcel.run { readString() },
-                parcel.run { readString() })
+        override fun createFromParcel(parcel: Parcel) = SnsDetail(parcel.run { readString()!! },
+                parcel.run { readString()!! })
 
         override fun newArray(size: Int): Array<SnsDetail?> = arrayOfNulls(size)
     }

@@ -1,0 +1,61 @@
+package jp.co.obmetra.snap.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import jp.co.obmetra.snap.R;
+
+/**
+ * Base class for layout activity_staff_detail.
+ */
+public abstract class ActivityStaffDetailBinding extends ViewDataBinding {
+  @NonNull
+  public final androidx.appcompat.widget.AppCompatImageView ivNavBack;
+
+  @NonNull
+  public final android.widget.FrameLayout staffModalContainer;
+
+  protected ActivityStaffDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      androidx.appcompat.widget.AppCompatImageView ivNavBack,
+      android.widget.FrameLayout staffModalContainer) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.ivNavBack = ivNavBack;
+    this.staffModalContainer = staffModalContainer;
+  }
+
+  @NonNull
+  public static ActivityStaffDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ActivityStaffDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityStaffDetailBinding>inflateInternal(inflater, R.layout.activity_staff_detail, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityStaffDetailBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ActivityStaffDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ActivityStaffDetailBinding>inflateInternal(inflater, R.layout.activity_staff_detail, null, false, component);
+  }
+
+  public static ActivityStaffDetailBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivityStaffDetailBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityStaffDetailBinding)bind(component, view, R.layout.activity_staff_detail);
+  }
+}
