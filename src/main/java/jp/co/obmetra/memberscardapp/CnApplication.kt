@@ -10,6 +10,7 @@ import jp.co.obmetra.common.utils.CrashlyticsTree
 import jp.co.obmetra.like.ui.moduleLike
 import jp.co.obmetra.mine.moduleMine
 import jp.co.obmetra.service.moduleService
+import jp.co.obmetra.snap.moduleSnap
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import timber.log.Timber
@@ -35,7 +36,7 @@ class CnApplication : Hilt_CnApplication() {
         ARouter.init(this)
         startKoin {
             androidContext(this@CnApplication)
-            modules(moduleService, moduleLike, moduleMine)
+            modules(moduleService, moduleLike, moduleMine, moduleSnap)
         }
     }
 

@@ -16,5 +16,7 @@ public class ARouter$$Root$$app implements IRouteRoot {
     routes.put("webview", ARouter$$Group$$webview.class);
     routes.put("mine", ARouter$$Group$$mine.class);
     routes.put("shop", ARouter$$Group$$shop.class);
+    routes.put("snap", ARouter$$Group$$snap.class);
+    routes.put("staff", ARouter$$Group$$staff.class);
   }
 }
