@@ -6,6 +6,7 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.os.Bundle
 import android.view.View
+import androidx.core.content.ContextCompat
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
@@ -185,7 +186,7 @@ class FavoriteContainerFragment : BaseFragment() {
             addAction("BroadcastAction.resetLoadFlagWhenTabChange")
         }
         // With no context attached, nothing is registered and neither action is handled.
-        context?.registerReceiver(broadcastReceiver, intentFilter)
+        context?.let { ContextCompat.registerReceiver(it, broadcastReceiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED) }
 
     }
 }

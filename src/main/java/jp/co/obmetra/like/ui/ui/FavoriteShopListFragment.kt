@@ -68,7 +68,7 @@ class FavoriteShopListFragment :  FavoriteListBaseFragment() {
     override fun getLayoutRes() = R.layout.fragment_favorite_shop_list
 
     private fun getLayoutData() {
-        val userInfo = sViewModel.getUserInfo()
+        val userInfo = sViewModel.userInfo
         if (StringUtils.isEmpty(userInfo?.nickname ?: "")) {
             GlobalScope.launch(Dispatchers.IO) {
                 val uInfo = DbHelper.getUserInfo(requireContext())
@@ -133,7 +133,7 @@ class FavoriteShopListFragment :  FavoriteListBaseFragment() {
                         GlobalScope.launch(Dispatchers.Main) {
                             if (loginDialog(uInfo)) {
                                 opViewModel.magzineAdd(
-                                    shopID = it.shopID
+                                    shopId = it.shopID
                                 )
                             }
                         }
@@ -280,6 +280,7 @@ class FavoriteShopListFragment :  FavoriteListBaseFragment() {
                         )
 
                     }
+                    else -> {}
                 }
             }
             // Store　全店舗取得
@@ -358,7 +359,7 @@ class FavoriteShopListFragment :  FavoriteListBaseFragment() {
                 if (kabuList.contains(it.shopID))
                     it.isKabu = true
 
-                if (wpcList.contains(it.shopID))
+                if (!wpcList.contains(it.shopID))
                     it.isWPC = true
 
                 if (posList.contains(it.shopID)) {
@@ -429,7 +430,7 @@ class FavoriteShopListFragment :  FavoriteListBaseFragment() {
         onFailure: (() -> Unit)? = null
     ) {
         // Does nothing at all, and calls neither callback, when a nickname is present.
-        if (sViewModel.getUserInfo()?.nickname.isNullOrEmpty()) {
+        if (sViewModel.userInfo?.nickname.isNullOrEmpty()) {
             lifecycleScope.launch {
                 val userInfo = withContext(Dispatchers.IO) {
                     DbHelper.getUserInfo(requireContext())
