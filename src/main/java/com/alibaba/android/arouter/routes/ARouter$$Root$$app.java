@@ -14,5 +14,6 @@ public class ARouter$$Root$$app implements IRouteRoot {
   public void loadInto(Map<String, Class<? extends IRouteGroup>> routes) {
     routes.put("service", ARouter$$Group$$service.class);
     routes.put("webview", ARouter$$Group$$webview.class);
+    routes.put("search", ARouter$$Group$$search.class);
   }
 }

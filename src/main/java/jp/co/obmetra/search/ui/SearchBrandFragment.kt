@@ -55,13 +55,9 @@ class SearchBrandFragment : BaseFragment() {
         mbinding.toolbar.tvHeaderTitle.text = "ブランドから探す"
 
         mbinding.ivBrandNavBack.setOnClickListener {
-            // The toolbar back icon posts an empty list under "brandRes" before popping, unlike
-            // system back.
-            setResult(
-                this@SearchBrandFragment,
-                "brandRes",
-                emptyList<BrandBean>()
-            )
+            // The toolbar back icon posts the selected brand ids under "brandRes" before popping,
+            // unlike system back.
+            setResult("brandRes", brandAdapter.getSels())
             findNavController().popBackStack()
         }
 
@@ -69,11 +65,11 @@ class SearchBrandFragment : BaseFragment() {
             // toMutableList copies the adapter's selection, so later taps in the list do not
             // change this search input.
             val input = SearchHistoryItemData(
-                selBeans = brandAdapter.selBeans.toMutableList()
+                brands = brandAdapter.getSelBeans().toMutableList()
             )
             // The result screen is added inside search_brand_view rather than navigated to. The
             // "search_brand" back stack entry makes back return here.
-            parentFragmentManager.beginTransaction().add(
+            childFragmentManager.beginTransaction().add(
                 R.id.search_brand_view,
                 SearchResultFragment().apply {
                     arguments = Bundle().apply {
@@ -106,6 +102,7 @@ class SearchBrandFragment : BaseFragment() {
             it.forEach { bean ->
                 bean.sel = brandSels.contains(bean.brandID)
             }
+            brandList.clear()
             brandList.addAll(it)
             brandAdapter.notifyDataSetChanged()
         }

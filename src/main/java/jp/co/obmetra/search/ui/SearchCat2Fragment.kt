@@ -24,7 +24,7 @@ class SearchCat2Fragment : BaseFragment() {
 
     private val args: SearchCat2FragmentArgs by navArgs()
     private val catSels = mutableSetOf<String>()
-    private val catList = mutableListOf<CatBean>()
+    private val catList = arrayListOf<CatBean>()
     private var topName = ""
 
     /**
@@ -61,6 +61,7 @@ class SearchCat2Fragment : BaseFragment() {
 
         // catSels is a set, so duplicate incoming selections collapse into one entry.
         catSels.addAll(args.sels)
+        catList.clear()
         catList.addAll(args.info)
 
         mbinding.btnSearch.apply {
@@ -83,19 +84,18 @@ class SearchCat2Fragment : BaseFragment() {
             includeCat2Header.tvHeaderTitle.text = args.name
 
             ivNavBack.setOnClickListener {
-                // Posts an empty list so the caller receives an explicit "no selection" result
-                // before the pop.
+                // Posts the whole selection: the incoming ids outside this list plus what is
+                // selected here.
                 setResult(
-                    this@SearchCat2Fragment,
                     "cat2Res",
-                    listOf<CatBean>()
+                    catSels.filter { id -> catList.none { it.catId == id } } + cat2Adapter.getSels()
                 )
                 findNavController().popBackStack()
             }
 
             btnSearch.setOnClickListener {
                 val history = SearchHistoryItemData(
-                    itemcategoryInfo = cat2Adapter.getSelBeans().toMutableList()
+                    cat = cat2Adapter.getSelBeans().toMutableList()
                 )
                 val params =
                     FireUtils.cutIfNeeded(SearchUtils.getSearchFirebaseAnalytics(history))
@@ -107,7 +107,7 @@ class SearchCat2Fragment : BaseFragment() {
                     putString("from", "search_cat")
                 }
                 fragment.arguments = bundle
-                val fragManager = parentFragmentManager
+                val fragManager = childFragmentManager
                 val transaction = fragManager.beginTransaction()
                 // The result screen is added over search_cat_view rather than replacing it, so
                 // back returns here with the selection intact.

@@ -35,8 +35,9 @@ class SearchContainerFragment : BaseFragment() {
 
         if (flagIsSearch) args.putParcelable("targetPage", targetParcel)
 
-        // The args become the arguments of the graph's start destination.
-        navHost.navController.setGraph(graph, args)
+        // The args become the arguments of the graph's start destination. A view made again
+        // (the tab shown again) keeps the graph and back stack the nav host still holds.
+        if (navHost.navController.currentDestination == null) navHost.navController.setGraph(graph, args)
 
         return mbinding
     }

@@ -58,20 +58,20 @@ class SearchFavBrandFragment : BaseFragment() {
 
             toolbar.tvHeaderTitle.text = "お気に入りブランドから探す"
             ivBrandNavBack.setOnClickListener {
-                // Only the toolbar arrow posts an empty "brandFav" result. The system back
-                // callback above pops without posting anything.
-                setResult("brandFav", emptyList<String>())
+                // Only the toolbar arrow posts the selected ids as the "brandFav" result. The system
+                // back callback above pops without posting anything.
+                setResult("brandFav", brandAdapter.getSels())
                 findNavController().popBackStack()
             }
 
             btnBrandSearch.setOnClickListener {
                 val item = SearchHistoryItemData(
-                    brands = brandAdapter.selBeans.toMutableList()
+                    brands = brandAdapter.getSelBeans().toMutableList()
                 )
 
                 // The result screen is added over this one inside search_brand_view. The back
                 // stack entry lets back return here.
-                parentFragmentManager.beginTransaction()
+                childFragmentManager.beginTransaction()
                     .add(
                         R.id.search_brand_view,
                         SearchResultFragment().apply {
@@ -94,13 +94,13 @@ class SearchFavBrandFragment : BaseFragment() {
 
     override fun initData() {
         super.initData()
-        // Marks each brand as selected when its ID is in brandSels. brandList is only appended to
-        // here and only emptied in onDetach.
+        // Marks each brand as selected when its ID is in brandSels; each emission replaces brandList.
         globalViewmodel.liveBrand.observeKt {
             if (it == null) return@observeKt
             it.forEach { item ->
                 item.sel = brandSels.any { it == item.brandID }
             }
+            brandList.clear()
             brandList.addAll(it)
         }
         // Rebuilds the list in the order of the liked IDs, using whatever brandList holds at that

@@ -107,11 +107,11 @@ class SearchFragment : BaseFragment() {
                 false
             }
 
-            searchEditHistoryAdapter.setDelCallback { searchHistoryBean ->
+            searchEditHistoryAdapter.delCallback = { searchHistoryBean ->
                 SearchHistoryUtils.remove(searchHistoryBean)
                 globalViewModel.updateHisHist()
             }
-            searchEditHistoryAdapter.setTapCallback { searchHistoryBean ->
+            searchEditHistoryAdapter.tapCallback = { searchHistoryBean ->
                 val fName =
                     FireUtils.cutIfNeeded(SearchUtils.getSearchFirebaseAnalytics(searchHistoryBean))
                 FireUtils.logClick(requireContext(), "検索 さがす", "検索履歴", null, fName)
@@ -126,7 +126,7 @@ class SearchFragment : BaseFragment() {
 
                 fragment.arguments = bdl
 
-                parentFragmentManager
+                childFragmentManager
                     .beginTransaction()
                     .add(R.id.search_main_view, fragment)
                     .addToBackStack("search_main")
@@ -143,12 +143,10 @@ class SearchFragment : BaseFragment() {
                 )
             }
 
-            // This also passes brandSels, the same selection the brand list uses, not
-            // brandMagazineLikeList.
             rtn.clFavBrandItem.setOnClickListener {
                 findNavController().navigate(
                     SearchFragmentDirections.actionSearchFragmentToSearchFavBrandFragment(
-                        brandSels.toTypedArray()
+                        brandMagazineLikeList.toTypedArray()
                     )
                 )
             }
@@ -167,7 +165,7 @@ class SearchFragment : BaseFragment() {
 
             rtn.btnHisDel.setOnClickListener {
                 // Remove from the highest index down so earlier removals don't shift later ones
-                searchHistoryAdapter.sels.sortedDescending().forEach {
+                searchHistoryAdapter.getSels().sortedDescending().forEach {
                     SearchHistoryUtils.remove(it)
                 }
 
@@ -226,7 +224,7 @@ class SearchFragment : BaseFragment() {
 
                 fragment.arguments = bdl
 
-                parentFragmentManager
+                childFragmentManager
                     .beginTransaction()
                     .add(R.id.search_main_view, fragment)
                     .addToBackStack("search_main")
@@ -293,7 +291,7 @@ class SearchFragment : BaseFragment() {
 
                         fragment.arguments = bdl
 
-                        parentFragmentManager
+                        childFragmentManager
                             .beginTransaction()
                             .add(R.id.search_main_view, fragment)
                             .addToBackStack("search_main")

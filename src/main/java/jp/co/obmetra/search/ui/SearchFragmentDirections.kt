@@ -15,38 +15,41 @@ class SearchFragmentDirections private constructor() {
   private data class ActionSearchFragmentToSearchFavBrandFragment(
     val info: Array<String>
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_searchFragment_to_searchFavBrandFragment
+    override val actionId: Int = R.id.action_searchFragment_to_searchFavBrandFragment
 
-    override fun getArguments(): Bundle {
-      val result = Bundle()
-      // This key must match the argument name that the destination reads.
-      result.putStringArray("info", this.info)
-      return result
-    }
+    override val arguments: Bundle
+      get() {
+        val result = Bundle()
+        // This key must match the argument name that the destination reads.
+        result.putStringArray("info", this.info)
+        return result
+      }
   }
 
   private data class ActionSearchFragmentToSearchCat1Fragment(
     val info: Array<String>
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_searchFragment_to_searchCat1Fragment
+    override val actionId: Int = R.id.action_searchFragment_to_searchCat1Fragment
 
-    override fun getArguments(): Bundle {
-      val result = Bundle()
-      result.putStringArray("info", this.info)
-      return result
-    }
+    override val arguments: Bundle
+      get() {
+        val result = Bundle()
+        result.putStringArray("info", this.info)
+        return result
+      }
   }
 
   private data class ActionSearchFragmentToSearchBrandFragment(
     val info: Array<String>
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_searchFragment_to_searchBrandFragment
+    override val actionId: Int = R.id.action_searchFragment_to_searchBrandFragment
 
-    override fun getArguments(): Bundle {
-      val result = Bundle()
-      result.putStringArray("info", this.info)
-      return result
-    }
+    override val arguments: Bundle
+      get() {
+        val result = Bundle()
+        result.putStringArray("info", this.info)
+        return result
+      }
   }
 
   companion object {

@@ -47,7 +47,7 @@ interface GlobalService {
     @GET("api/v1/like/goods/ids")
     fun getLikeIdList(): Call<BaseResponse>
 
-    /** Payload GoodsListRsp: the first goods of the brand. */
+    /** Payload GoodsListRsp: the first goods of the category (NailUtils, the category thumbnails). */
     @GET("api/v1/item/app/search/json?limit=1")
-    fun getBrandNail(@Query("br") brandId: String?): Call<BaseResponse>
+    fun getBrandNail(@Query("it") brandId: String?): Call<BaseResponse>
 }
