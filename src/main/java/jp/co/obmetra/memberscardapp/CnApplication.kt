@@ -9,6 +9,7 @@ import jp.co.obmetra.common.network.config.LocalCookieJar
 import jp.co.obmetra.common.utils.CrashlyticsTree
 import jp.co.obmetra.like.ui.moduleLike
 import jp.co.obmetra.mine.moduleMine
+import jp.co.obmetra.search.moduleSearch
 import jp.co.obmetra.service.moduleService
 import jp.co.obmetra.snap.moduleSnap
 import org.koin.android.ext.koin.androidContext
@@ -36,7 +37,7 @@ class CnApplication : Hilt_CnApplication() {
         ARouter.init(this)
         startKoin {
             androidContext(this@CnApplication)
-            modules(moduleService, moduleLike, moduleMine, moduleSnap)
+            modules(moduleService, moduleLike, moduleMine, moduleSnap, moduleSearch)
         }
     }
 
