@@ -6,6 +6,7 @@ import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import java.lang.Override;
 import java.lang.String;
 import java.util.Map;
+import jp.co.obmetra.snap.ui.SnapDetailModalActivity;
 import jp.co.obmetra.snap.ui.SnapModalActivity;
 
 /**
@@ -13,6 +14,7 @@ import jp.co.obmetra.snap.ui.SnapModalActivity;
 public class ARouter$$Group$$snap implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
+    atlas.put("/snap/detail", RouteMeta.build(RouteType.ACTIVITY, SnapDetailModalActivity.class, "/snap/detail", "snap", new java.util.HashMap<String, Integer>(){{put("shopName", 8); put("uid", 8); put("productCode", 8); put("targetPage", 10); put("cid", 8); put("from", 8); put("shopCode", 8); put("tab_analytics", 8); put("shopBrand", 8); put("label_id", 8); }}, -1, -2147483648));
     atlas.put("/snap/snap", RouteMeta.build(RouteType.ACTIVITY, SnapModalActivity.class, "/snap/snap", "snap", new java.util.HashMap<String, Integer>(){{put("shopName", 8); put("uid", 8); put("productCode", 8); put("targetPage", 10); put("cid", 8); put("from", 8); put("shopCode", 8); put("sort", 8); put("defaultSnapTypeTab", 10); put("showSnapTypeTab", 0); put("shopBrand", 8); put("homeBrandId", 8); put("label_id", 8); }}, -1, -2147483648));
   }
 }
