@@ -32,9 +32,9 @@ import org.robolectric.Shadows.shadowOf
 import server.StubServerRule
 import java.time.Duration
 
-/** The like jobs through LikeViewModel as Koin joins it, against the stand-in server. */
+/** The like list rules through LikeViewModel as Koin joins it, against the stand-in server. */
 @RunWith(AndroidJUnit4::class)
-class LikeJobsTest : AppTest() {
+class LikeRulesTest : AppTest() {
 
     @get:Rule
     val stub = StubServerRule()
@@ -81,24 +81,23 @@ class LikeJobsTest : AppTest() {
         val scope = MainScope()
         scope.launch { vm.getLikeListPaging(activity.lifecycleScope).collectLatest { differ.submitData(it) } }
         idle { differ.itemCount > 0 }
-        if (differ.itemCount > 0) differ.getItem(differ.itemCount - 1)
-        idle { ended }
+        idle { differ.getItem(differ.itemCount - 1); ended }
         scope.cancel()
         return differ.snapshot().items.map { it.it.skuId }
     }
 
     @Test
-    fun likedItemsAreListedThenOneUnliked() {
+    fun pagingRunsPastTheFirstPageToTheEndOfTheList() {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val op = koin.get<ServiceOpViewModel>()
         var ops = 0
         op.liveLikeOp.observeForever { ops++ }
-        listOf("WOSNL25SS000101001002", "WOSSD25SS000301005003").forEachIndexed { i, sku -> op.likeGoods(sku); idle { ops > i } }
+        // 12 SKUs: more than the first page of 10, so the list ends on a second, short page.
+        val skus = listOf("101001", "101002").flatMap { c -> listOf("002", "003", "004").map { "WOSNL25SS000$c$it" } } +
+            listOf("102003", "102004", "102005").flatMap { c -> listOf("002", "003").map { "WOSNL25SS000$c$it" } }
+        skus.forEachIndexed { i, sku -> op.likeGoods(sku); idle { ops > i } }
         val vm = koin.get<LikeViewModel>()
-        assertEquals(setOf("WOSNL25SS000101001002", "WOSSD25SS000301005003"), likedSkus(vm, activity).toSet())
-        assertEquals(2, await(vm.livePage)?.num)
-        op.dislikeGoods("WOSNL25SS000101001002")
-        idle { ops > 2 }
-        assertEquals(listOf("WOSSD25SS000301005003"), likedSkus(koin.get(), activity))
+        assertEquals(skus.toSet(), likedSkus(vm, activity).toSet())
+        assertEquals(12, await(vm.livePage)?.num)
     }
 }
