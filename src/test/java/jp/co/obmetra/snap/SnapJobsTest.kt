@@ -8,6 +8,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.alibaba.android.arouter.launcher.ARouter
 import java.time.Duration
@@ -16,16 +17,23 @@ import jp.co.obmetra.common.utils.CookieJarManager
 import jp.co.obmetra.memberscardapp.AppCookieJarManager
 import jp.co.obmetra.service.adapter.SnapListAdapter
 import jp.co.obmetra.service.adapter.SnapListPagingAdapter
-import jp.co.obmetra.service.db.SnapBrandItem
 import jp.co.obmetra.service.db.SnapSearchItemData
 import jp.co.obmetra.service.domain.model.SnapType
 import jp.co.obmetra.snap.adapter.snapAgeBeans
 import jp.co.obmetra.snap.adapter.snapHeightBeans
+import jp.co.obmetra.snap.adapter.StuffItemAdapter
 import jp.co.obmetra.snap.databinding.FragmentSnapBinding
+import jp.co.obmetra.snap.databinding.FragmentSnapDetailBinding
+import jp.co.obmetra.snap.databinding.FragmentSearchBrandBinding
+import jp.co.obmetra.snap.databinding.FragmentSearchHeightBinding
 import jp.co.obmetra.snap.databinding.FragmentSnapFilterBinding
 import jp.co.obmetra.snap.databinding.FragmentSortModalBinding
 import jp.co.obmetra.snap.databinding.FragmentStaffDetailBinding
+import jp.co.obmetra.snap.ui.SearchByBrandFragment
+import jp.co.obmetra.snap.ui.SearchByHeightFragment
 import jp.co.obmetra.snap.ui.SnapContainerFragment
+import jp.co.obmetra.snap.ui.SnapDetailFragment
+import jp.co.obmetra.snap.ui.SnapDetailModalActivity
 import jp.co.obmetra.snap.ui.SnapFilterContainerFragment
 import jp.co.obmetra.snap.ui.SnapFilterFragment
 import jp.co.obmetra.snap.ui.SnapFragment
@@ -91,15 +99,37 @@ class SnapJobsTest : AppTest() {
         return adapter.snapshot().items.map { it.cid }
     }
 
-    @Test
-    fun listFilteredByAChosenBrandAndHeightShowsOnlyThatBrandsStaffOfThatHeight() {
-        val filter = SnapSearchItemData(
-            brands = mutableListOf(SnapBrandItem(id = "B001", name = "ノルテ・リネア", category = "MM001")),
-            from_height = "155", to_height = "159"
-        )
-        val binding = snapList(Bundle().apply { putString("from", "snap"); putParcelable("filterParam", filter) })
+    /** The page the filter sheet shows, once it is of type [F]. */
+    private inline fun <reified F : Fragment> filterPage(): F {
+        val sheet = { activity.supportFragmentManager.find<SnapFilterContainerFragment>() }
+        val page = { sheet()?.childFragmentManager?.fragments?.firstOrNull()?.childFragmentManager?.fragments?.lastOrNull() as? F }
+        idleUntil { page()?.view != null }
+        return page()!!
+    }
 
-        assertEquals(listOf("C0001", "C0006"), cids(binding))
+    private fun RecyclerView.clickRow(position: Int) {
+        idleUntil { findViewHolderForAdapterPosition(position) != null }
+        findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun brandAndHeightChosenInTheFilterSheetNarrowTheList() {
+        val binding = snapList(Bundle().apply { putString("from", "snap") })
+        assertEquals(3, cids(binding) { it.size == 3 }.size)
+
+        binding.filterFab.performClick()
+        bound<FragmentSnapFilterBinding>(filterPage<SnapFilterFragment>().requireView()).filterBrand.performClick()
+        val brands = bound<FragmentSearchBrandBinding>(filterPage<SearchByBrandFragment>().requireView())
+        idleUntil { (brands.searchByBrandRecycleView.adapter?.itemCount ?: 0) > 0 }
+        brands.searchByBrandRecycleView.clickRow(0)
+        brands.backToConditionSelect.performClick()
+        bound<FragmentSnapFilterBinding>(filterPage<SnapFilterFragment>().requireView()).filterHeight.performClick()
+        val heights = bound<FragmentSearchHeightBinding>(filterPage<SearchByHeightFragment>().requireView())
+        heights.searchByHeightRecycleView.clickRow(4)
+        heights.searchByHeightButton.performClick()
+
+        assertEquals(listOf("C0001", "C0006"), cids(binding) { it.size == 2 })
         assertEquals("2/2", binding.filterInfo.text.toString())
     }
 
@@ -139,6 +169,26 @@ class SnapJobsTest : AppTest() {
         assertEquals(listOf("C0001", "C0006", "C0002"), cids(binding) { it.size == 3 })
         assertEquals(View.GONE, binding.snapTypeTabLayout.visibility)
         assertEquals(View.VISIBLE, binding.ivNavBack.visibility)
+    }
+
+    @Test
+    fun snapDetailShowsItsImagesWornItemsStaffAndOtherSnaps() {
+        ARouter.getInstance().build("/snap/detail")
+            .withString("from", "detail_foot_snap").withString("cid", "C0002").withString("tab_analytics", "")
+            .navigation(activity)
+        val detail = Robolectric.buildActivity(SnapDetailModalActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        val binding = bound<FragmentSnapDetailBinding>(detail.supportFragmentManager.find<SnapDetailFragment>()!!.requireView())
+        val worn = binding.clothItemBriefIntroduce.clothItemListRecyclerView
+        val byStaff = binding.stuffOtherSnapBriefIntroduce.otherStuffClothItemListRecyclerView
+        val byBrand = binding.currentBranchOtherHotSnapBriefIntroduce.otherBrandClothItemListRecyclerView
+        idleUntil { worn.adapter!!.itemCount > 0 && byStaff.adapter!!.itemCount > 0 && byBrand.adapter!!.itemCount > 0 }
+
+        assertEquals("ゆい(165cm)", binding.stuffBriefIntroduce.introductionAreaNameAndAge.text.toString())
+        assertEquals("2025.03.12", binding.stuffBriefIntroduce.introductionAreaAcceptAt.text.toString())
+        assertEquals(2, binding.snapImageViewPager.adapter!!.count)
+        assertEquals(3, worn.adapter!!.itemCount)
+        assertEquals(listOf("C0002"), (byStaff.adapter as StuffItemAdapter).currentList.map { it.cid })
+        assertEquals(listOf("C0001", "C0002", "C0006"), (byBrand.adapter as StuffItemAdapter).currentList.map { it.cid })
     }
 
     @Test
