@@ -31,7 +31,9 @@ import jp.co.obmetra.mine.ui.MineFragment
 import jp.co.obmetra.mine.ui.ShopModalActivity
 import jp.co.obmetra.service.GlobalViewModel
 import jp.co.obmetra.service.LoginxViewModel
+import jp.co.obmetra.service.repo.DbHelper
 import jp.co.obmetra.service.utils.AuthUtils
+import kotlinx.coroutines.runBlocking
 import jp.co.obmetra.service.utils.URLUtils
 import jp.co.obmetra.service.db.URLTargetPage
 import androidx.core.os.bundleOf
@@ -68,6 +70,9 @@ class MineJobsTest : AppTest() {
         loadKoinModules(module { single<CookieJarManager> { AppCookieJarManager() } })
         MMKV.defaultMMKV().clear()
         AuthUtils.appAuth()
+        // The Room instance outlives a test: start each one as a guest.
+        DbHelper.deleteUserInfo(app)
+        waitFor("no member stored") { runBlocking { DbHelper.getUserInfoAsync(app) } == null }
     }
 
     private fun waitFor(what: String, done: () -> Boolean) {
