@@ -7,5 +7,6 @@ package androidx.databinding;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper(new jp.co.obmetra.service.DataBinderMapperImpl());
+    addMapper(new jp.co.obmetra.home.DataBinderMapperImpl());
   }
 }

@@ -14,6 +14,9 @@ import androidx.lifecycle.LiveData
  */
 abstract class BaseFragment : Fragment() {
 
+    /** What a screen runs on its first Back press (see the screens that set it). */
+    var mAfterProcess: () -> Unit = {}
+
     abstract fun getLayoutRes(): Int
 
     abstract fun bindView(view: View, savedInstanceState: Bundle?): ViewDataBinding?

@@ -229,7 +229,7 @@ class BarcodeActivity : AppCompatActivity() {
                         }
                         BarcodeType.ITEM -> {
                             val response: MerchantItemInfoRsp? =
-                                sViewModel.getMerchantItemInfo(janCode = result.text)
+                                sViewModel.getMerchantItemInfo(barcode2 = result.text)
                             if (response != null && response.merchantItemList != null && response.merchantItemList.size > 0) {
                                 val info: MerchantItemData =
                                     response.merchantItemList.get(0) as MerchantItemData
@@ -263,7 +263,7 @@ class BarcodeActivity : AppCompatActivity() {
                     }
                 } else if (result.barcodeFormat == BarcodeFormat.EAN_13) {
                     val response: MerchantItemInfoRsp? =
-                        sViewModel.getMerchantItemInfo(janCode = result.text)
+                        sViewModel.getMerchantItemInfo(barcode2 = result.text)
                     if (response != null && response.merchantItemList != null && response.merchantItemList.size > 0) {
                         val info: MerchantItemData =
                             response.merchantItemList.get(0) as MerchantItemData

@@ -41,8 +41,8 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import org.koin.androidx.viewmodel.ext.android.viewModel as koinViewModel
 
-@AndroidEntryPoint
-class CampaignCouponActivity : BaseActivity<ActivityCampaignCouponBinding>(),
+@AndroidEntryPoint(BaseActivity::class)
+class CampaignCouponActivity : Hilt_CampaignCouponActivity<ActivityCampaignCouponBinding>(),
     ItemCampaignRecycAdapter.OnItemClickListener {
     /**
      * This value is copied onto every matched bean. When it is null, the bean keeps the cardId it
@@ -82,13 +82,13 @@ class CampaignCouponActivity : BaseActivity<ActivityCampaignCouponBinding>(),
         super.onNewIntent(intent)
         // This refreshes defaultTab from the new intent's extras. The tab currently shown is not
         // changed here.
-        injectIntentExtras(this)
+        injectIntentExtras()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // defaultTab is filled from the intent before the base setup runs, because initView reads
         // it to choose the starting tab.
-        injectIntentExtras(this)
+        injectIntentExtras()
         super.onCreate(savedInstanceState)
     }
 

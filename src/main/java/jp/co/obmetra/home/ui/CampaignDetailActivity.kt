@@ -55,8 +55,9 @@ class CampaignDetailActivity : BaseActivity<CampaignDetailBinding>(){
                 term = it.term, url = it.url, imagePath = it.imagePath, couponCode = it.couponCode, icon = it.icon, haveButton = it.haveButton,campaignCoupon = "1")
         }?: run {
             coupon?.let {
-                // "2" marks a coupon. Only coupons carry barcodeDisplay.
-                this.campaignInfo =  DisplayControlCommonBean(cardId = it.cardId, campaignId = it.couponId, title = it.title, contents = it.contents,
+                // "2" marks a coupon. Only coupons carry barcodeDisplay; the coupon barcode is
+                // built from couponId.
+                this.campaignInfo =  DisplayControlCommonBean(cardId = it.cardId, couponId = it.couponId, title = it.title, contents = it.contents,
                     term = it.term, url = it.url, imagePath = it.imagePath, couponCode = it.couponCode, icon = it.icon,
                     haveButton = it.haveButton,campaignCoupon = "2",barcodeDisplay = it.barcodeDisplay)
             }?: run {
@@ -98,13 +99,13 @@ class CampaignDetailActivity : BaseActivity<CampaignDetailBinding>(){
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
-        injectIntentExtras(this)
+        injectIntentExtras()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Extras are injected before super.onCreate so campaign and coupon are already set while
         // the base class's onCreate runs.
-        injectIntentExtras(this)
+        injectIntentExtras()
         super.onCreate(savedInstanceState)
     }
 
@@ -120,20 +121,20 @@ class CampaignDetailActivity : BaseActivity<CampaignDetailBinding>(){
                         router.navigate(getContext(), Destination.WebView(it))
                         this.finish()
                 }
-                getMBinding().rvCampaignDetail.adapter = adapter
-                getMBinding().tvTitle.text = "キャンペーン"
+                mBinding.rvCampaignDetail.adapter = adapter
+                mBinding.tvTitle.text = "キャンペーン"
             } else if (campaignInfo?.campaignCoupon == "2") {
                 val adapter = ItemCouponDetailRecycAdapter(getContext(),
                     it) {
                     router.navigate(getContext(), Destination.WebView(it))
                     this.finish()
                 }
-                getMBinding().rvCampaignDetail.adapter = adapter
-                getMBinding().tvTitle.text = "クーポン"
+                mBinding.rvCampaignDetail.adapter = adapter
+                mBinding.tvTitle.text = "クーポン"
             }
         }
-        getMBinding().ivClose.setOnClickListener { finish() }
-        getMBinding().ivNavBack.setOnClickListener { finish() }
+        mBinding.ivClose.setOnClickListener { finish() }
+        mBinding.ivNavBack.setOnClickListener { finish() }
     }
 
     override fun finish() {

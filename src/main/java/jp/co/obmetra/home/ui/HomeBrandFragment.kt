@@ -2,6 +2,7 @@ package jp.co.obmetra.home.ui
 
 import android.os.Bundle
 import android.view.View
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -33,7 +34,7 @@ import kotlinx.coroutines.withContext
 /**
  * ブランドページ
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class HomeBrandFragment : Hilt_HomeBrandFragment(R.layout.fragment_home_brand) {
 
     @Inject
@@ -93,14 +94,12 @@ class HomeBrandFragment : Hilt_HomeBrandFragment(R.layout.fragment_home_brand) {
                 context = requireContext(),
                 destination = Destination.SearchResult(
                     SearchCondition(
-                        itemIds = viewModel.recentItemList.value?.map { it.id },
-                        exhibitionIds = viewModel.selectBrand.value?.exhibitionId?.let { listOf(it) }
+                        sicd = viewModel.recentItemList.value?.map { it.id },
+                        exhibitionBrandId = viewModel.selectBrand.value?.exhibitionId?.let { listOf(it) }
                     ),
-                    isDisplayTabs = true,
-                    isFollowHistoryStoreVisible = true,
-                    isListViewButtonEnable = true,
-                    isViewHistoryVisible = true,
-                    isListViewButtonVisible = true
+                    disableLMK = true,
+                    sortBySicd = true,
+                    setPaddingForRecentItems = true
                 )
             )
         }
@@ -114,7 +113,7 @@ class HomeBrandFragment : Hilt_HomeBrandFragment(R.layout.fragment_home_brand) {
                 context = requireContext(),
                 destination = Destination.SearchResult(
                     SearchCondition(
-                        exhibitionIds = viewModel.selectBrand.value?.exhibitionId?.let { listOf(it) },
+                        exhibitionBrandId = viewModel.selectBrand.value?.exhibitionId?.let { listOf(it) },
                         sortOrder = SortOrder.Recommend,
                         stockStatus = StockStatus.StockAvailable
                     )
@@ -131,7 +130,7 @@ class HomeBrandFragment : Hilt_HomeBrandFragment(R.layout.fragment_home_brand) {
                 context = requireContext(),
                 destination = Destination.SearchResult(
                     SearchCondition(
-                        exhibitionIds = viewModel.selectBrand.value?.exhibitionId?.let { listOf(it) },
+                        exhibitionBrandId = viewModel.selectBrand.value?.exhibitionId?.let { listOf(it) },
                         sortOrder = SortOrder.New,
                         stockStatus = StockStatus.StockAvailable
                     ),
@@ -148,7 +147,7 @@ class HomeBrandFragment : Hilt_HomeBrandFragment(R.layout.fragment_home_brand) {
                 context = requireContext(),
                 destination = Destination.SearchResult(
                     SearchCondition(
-                        exhibitionIds = viewModel.selectBrand.value?.exhibitionId?.let { listOf(it) },
+                        exhibitionBrandId = viewModel.selectBrand.value?.exhibitionId?.let { listOf(it) },
                         sortOrder = SortOrder.SalesAmount,
                         stockStatus = StockStatus.StockAvailable
                     ),
@@ -192,8 +191,8 @@ class HomeBrandFragment : Hilt_HomeBrandFragment(R.layout.fragment_home_brand) {
             router.navigate(
                 requireContext(),
                 Destination.Login(
-                    isFromChangeUserInfoScreen = true,
-                    isFromLoginRequireScreen = true
+                    skipFinish = true,
+                    skipGoMainActivity = true
                 )
             )
         }

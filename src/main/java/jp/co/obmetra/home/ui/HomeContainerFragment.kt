@@ -17,8 +17,8 @@ import jp.co.obmetra.service.utils.FireUtils
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import timber.log.Timber
 
-@AndroidEntryPoint
-class HomeContainerFragment : BaseViewDataBindingFragment() {
+@AndroidEntryPoint(BaseViewDataBindingFragment::class)
+class HomeContainerFragment : Hilt_HomeContainerFragment() {
     override val layoutRes: Int
         get() = R.layout.fragment_home_container
     /**
@@ -70,8 +70,8 @@ class HomeContainerFragment : BaseViewDataBindingFragment() {
             tabVp2Mediator = TabVp2Mediator(
                 tlCategoryFirst,
                 vp2Home,
-                onConfigureTab = { _, _ -> },
-                onTabSelected = { position ->
+                config = { _, _ -> },
+                onSelect = { position ->
                     val oldTabName = viewModel.tabState.value?.name
                     viewModel.changeTab(ContainerTab.fromIndex(position))
                     FireUtils.logClick(

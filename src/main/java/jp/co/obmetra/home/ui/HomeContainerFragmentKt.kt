@@ -13,7 +13,7 @@ import jp.co.obmetra.service.utils.FireUtils
 import jp.co.obmetra.service.utils.GoodsHistoryUtils
 
 val homeAllCallback: (Context, HomeFragment.HomeData, FragmentManager) -> Unit =
-    { context, home, manager ->
+    @JvmSerializableLambda { context, home, manager ->
         val homeId = home.id
         val fragment = SearchResultFragment()
         val bundle = Bundle()

@@ -26,6 +26,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import io.karte.android.tracking.Tracker
 
+import jp.co.obmetra.common.base.BaseFragment
 import jp.co.obmetra.common.utils.MySpUtils
 import jp.co.obmetra.domain.model.GenderCategory
 import jp.co.obmetra.home.R
@@ -52,7 +53,7 @@ import kotlinx.coroutines.launch
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class HomeFragment : Hilt_HomeFragment() {
     companion object {
         const val ID_PICKUP = 1
@@ -143,12 +144,13 @@ class HomeFragment : Hilt_HomeFragment() {
 
         globalViewModel.updateRecentTitle("")
 
-        // The callback runs mAfterProcess only the first time. It then swaps in an empty lambda,
-        // so later back presses call nothing.
-        activity?.onBackPressedDispatcher?.addCallback {
+        // The callback runs mAfterProcess only the first time, then turns itself off, so later
+        // back presses reach the activity; it goes with this view.
+        activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner) {
             mAfterProcess()
             //一回だけ
             mAfterProcess = {}
+            isEnabled = false
         }
 
 
@@ -499,7 +501,7 @@ class HomeFragment : Hilt_HomeFragment() {
         // detached, and this block runs later on an IO thread.
         lifecycleScope.launch(Dispatchers.IO) {
             //push
-            val userInfo = sviewModel.getUserInfo()
+            val userInfo = sviewModel.userInfo
             if (userInfo != null) {
                 DbHelper.insertUserInfo(c, userInfo)
 

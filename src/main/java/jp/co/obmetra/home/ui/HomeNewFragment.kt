@@ -18,6 +18,7 @@ import com.google.android.material.tabs.TabLayout
 
 import dagger.hilt.android.AndroidEntryPoint
 
+import jp.co.obmetra.common.base.BaseFragment
 import jp.co.obmetra.domain.model.GenderCategory
 import jp.co.obmetra.home.R
 import jp.co.obmetra.home.databinding.FragmentNewBinding
@@ -28,7 +29,7 @@ import jp.co.obmetra.service.db.SearchHistoryItemData
 import jp.co.obmetra.service.ui.SearchFavResultFragment
 import jp.co.obmetra.service.utils.FireUtils
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class HomeNewFragment : Hilt_HomeNewFragment() {
     /**
      * Assigned in bindView; initData reads it, so it must be bound first.
@@ -79,7 +80,7 @@ class HomeNewFragment : Hilt_HomeNewFragment() {
                     HomeUtils.updateTab(tlSearchGender,tab) {
                         //tabのクリック、
                         genderIdx = it
-                        homeViewModel.selectedLMKG = GenderCategory.fromOrdinal(it)
+                        homeViewModel.setSelectedLMKG(GenderCategory.fromOrdinal(it))
                         when(
                             it
                         ){
@@ -187,7 +188,7 @@ class HomeNewFragment : Hilt_HomeNewFragment() {
             val gender_val = if (gender.indexOf("YA")>=0) gender else ""
             val gender_code_val = if (gender.indexOf("YA")>=0) "" else gender
             val searchHistoryData = SearchHistoryItemData(
-                    lararray = mutableListOf(CondItemBean(gender_val)),                 sort = "NEW", gender = gender_code_val, jan_flg = "1"
+                    ta1 = mutableListOf(CondItemBean(gender_val)),                 so = "NEW", lm = gender_code_val
             )
             val fragment = SearchFavResultFragment()
             val bundle = Bundle()

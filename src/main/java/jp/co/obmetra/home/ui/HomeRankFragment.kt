@@ -13,6 +13,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import com.google.android.material.tabs.TabLayout
 import dagger.hilt.android.AndroidEntryPoint
+import jp.co.obmetra.common.base.BaseFragment
 import jp.co.obmetra.domain.model.GenderCategory
 import jp.co.obmetra.home.R
 import jp.co.obmetra.home.databinding.FragmentRankBinding
@@ -23,7 +24,7 @@ import jp.co.obmetra.service.db.SearchHistoryItemData
 import jp.co.obmetra.service.ui.SearchFavResultFragment
 import jp.co.obmetra.service.utils.FireUtils
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class HomeRankFragment : Hilt_HomeRankFragment(){
 
     private val homeViewModel: HomeViewModel by activityViewModels()
@@ -96,7 +97,7 @@ class HomeRankFragment : Hilt_HomeRankFragment(){
                 // equal and does not select the tab again.
                 HomeUtils.updateTab(mbinding.tlRankSearchGender, tab){ idx ->
                     genderIdx = idx
-                    homeViewModel.selectedLMKG = GenderCategory.fromOrdinal(idx)
+                    homeViewModel.setSelectedLMKG(GenderCategory.fromOrdinal(idx))
                     // An index above 3 keeps the previous gender code.
                     when (idx) {
                         0 -> {
@@ -145,8 +146,8 @@ class HomeRankFragment : Hilt_HomeRankFragment(){
                 // "YA" codes go into the category list, other codes into the gender field
                 val gen = if(gender.indexOf("YA") >= 0) gender to "" else "" to gender
 
-                val condText = SearchHistoryItemData(type = "PROF", gender = gen.second, sortOption = "1",
-                    ctgList = mutableListOf(CondItemBean(gen.first)), limit = 100)
+                val condText = SearchHistoryItemData(so = "PROF", lm = gen.second,
+                    ta1 = mutableListOf(CondItemBean(gen.first)), maxCount = 100)
 
                 val frag = SearchFavResultFragment().apply {
                     arguments = Bundle().apply {

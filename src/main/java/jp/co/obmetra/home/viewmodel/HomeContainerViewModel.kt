@@ -3,9 +3,11 @@ package jp.co.obmetra.home.viewmodel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import jp.co.obmetra.home.ui.HomeContainerFragment
 
+@HiltViewModel
 class HomeContainerViewModel @Inject constructor() : ViewModel() {
 
     /**

@@ -5,6 +5,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import jp.co.obmetra.common.utils.MySpUtils
 import jp.co.obmetra.domain.model.GenderCategory
@@ -15,6 +16,7 @@ import jp.co.obmetra.home.ui.HomeFragment
 import jp.co.obmetra.usecase.HomeUseCase
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class HomeViewModel @Inject constructor(
     private val homeUseCase: HomeUseCase
 ) : ViewModel() {
