@@ -27,6 +27,7 @@ class StubServer(private val requestedPort: Int = 0) {
     private val catalog = Catalog(dataDir)
     private val state = State(catalog)
     private val similar = Similar(catalog)
+    private val reviews = Reviews(dataDir, catalog)
     private val gson = GsonBuilder().serializeNulls().disableHtmlEscaping().create()
     private val lock = Any()
     private var server: HttpServer? = null
@@ -205,6 +206,12 @@ class StubServer(private val requestedPort: Int = 0) {
             p == "v1/coordinate" || p == "v1/coordinate/" -> json(catalog.coordinateList(r.query, baseUrl))
             p == "v1/staff/list" || p == "v1/staff/list/" -> json(catalog.staffList(r.query, baseUrl))
             p == "pycre5/json/recommend" -> json(state.recommend(q["cookie"], q["num"]?.toIntOrNull() ?: 10))
+
+            // Reviews of the goods detail (Reviews.kt)
+            p == "api/listReviewByItem" -> json(reviews.listByItem(q["item_group_id"]))
+            p == "api/isYes" -> json(reviews.helpfulCounts(q.list("entries_id")))
+            p == "api/feedback" -> json(reviews.feedback(q["review_id"], q["yes_or_no"], q["reviewer_fk"]))
+            p == "api/reportAbuse" -> json(reviews.report(q["review_id"]))
 
             else -> notFound(p)
         }

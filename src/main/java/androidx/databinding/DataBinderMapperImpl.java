@@ -8,5 +8,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper(new jp.co.obmetra.service.DataBinderMapperImpl());
     addMapper(new jp.co.obmetra.snap.DataBinderMapperImpl());
+    addMapper(new jp.co.obmetra.detail.DataBinderMapperImpl());
   }
 }

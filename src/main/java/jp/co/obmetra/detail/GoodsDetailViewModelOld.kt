@@ -12,13 +12,13 @@ import jp.co.obmetra.service.net.GoodsDetailItem
 
 class GoodsDetailViewModelOld(private val repo: IDetailRepo) : BaseViewModel() {
 
-    val liveDetailRsp = repo.getGoodsDetailRsp()
-    val liveReviewRsp = repo.getReviewRsp()
-    val liveReviewHelp = repo.getLiveReviewHelp()
-    val liveReviewList = repo.getLiveReviewHelpList()
-    val isFeedback: MutableLiveData<Boolean> = repo.isFeedback()
+    val liveDetailRsp = repo.goodsDetailRsp
+    val liveReviewRsp = repo.reviewRsp
+    val liveReviewHelp = repo.liveReviewHelp
+    val liveReviewList = repo.liveReviewHelpList
+    val isFeedback: MutableLiveData<Boolean> = repo.isFeedback
 
-    val liveSimilarGoods = repo.getSimilarGoodsRsp()
+    val liveSimilarGoods = repo.similarGoodsRsp
     private lateinit var context: Context
     private var reqSku: String = ""
     private var imageUrl: String = ""

@@ -7,6 +7,7 @@ import com.blankj.utilcode.util.Utils
 import dagger.hilt.android.HiltAndroidApp
 import jp.co.obmetra.common.network.config.LocalCookieJar
 import jp.co.obmetra.common.utils.CrashlyticsTree
+import jp.co.obmetra.detail.moduleDetail
 import jp.co.obmetra.like.ui.moduleLike
 import jp.co.obmetra.service.moduleService
 import jp.co.obmetra.snap.moduleSnap
@@ -35,7 +36,7 @@ class CnApplication : Hilt_CnApplication() {
         ARouter.init(this)
         startKoin {
             androidContext(this@CnApplication)
-            modules(moduleService, moduleLike, moduleSnap)
+            modules(moduleService, moduleLike, moduleSnap, moduleDetail)
         }
     }
 

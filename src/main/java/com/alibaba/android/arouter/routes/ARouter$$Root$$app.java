@@ -16,5 +16,6 @@ public class ARouter$$Root$$app implements IRouteRoot {
     routes.put("webview", ARouter$$Group$$webview.class);
     routes.put("snap", ARouter$$Group$$snap.class);
     routes.put("staff", ARouter$$Group$$staff.class);
+    routes.put("goods", ARouter$$Group$$goods.class);
   }
 }

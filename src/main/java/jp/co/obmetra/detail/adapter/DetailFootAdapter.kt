@@ -131,7 +131,7 @@ class DetailFootAdapter(
 
         fun bind(
             homeData: GoodsDetailActivity.FooterData,
-            likeSet: Set<String>,
+            likeSet: MutableSet<String>,
             oriList: ArrayList<Item> = arrayListOf(),
             colorId: String = ""
         ) {
@@ -144,7 +144,7 @@ class DetailFootAdapter(
 
         private fun setAdapter(
             item: GoodsDetailActivity.FooterData,
-            likeSet: Set<String>,
+            likeSet: MutableSet<String>,
             oriList: ArrayList<Item> = arrayListOf(),
             colorId: String = ""
         ) {
@@ -163,9 +163,9 @@ class DetailFootAdapter(
                         binding.rvGoodsListHoz
                             .layoutManager = LinearLayoutManager(itemView.context, RecyclerView.HORIZONTAL, false)
                         ItemGoodsRecycAdapter(
-                            itemList = item.obj as List<ItL>,
+                            mList = item.obj as List<ItL>,
                             likeList = likeSet,
-                            onClickCallback = { i, clickItem ->
+                            clickCB = { i, clickItem ->
                                 FireUtils.logClick(
                                     binding.root.context,
                                     FirebasePushButtonEvent.GoodsDetailSetUpItemTapped(
@@ -185,8 +185,8 @@ class DetailFootAdapter(
                         binding.rvGoodsListHoz
                             .layoutManager = LinearLayoutManager(itemView.context, RecyclerView.HORIZONTAL, false)
                         ItemSnapRecycAdapter(
-                            itemList = item.obj as? CoordinateListRsp,
-                            snapClickCallback = { item, snapType ->
+                            coordinateList = item.obj as? CoordinateListRsp,
+                            clickCB = { item, snapType ->
                                 snapItemCallback.invoke(item, snapType)
                             },
                         )
@@ -198,9 +198,9 @@ class DetailFootAdapter(
                         binding.rvGoodsListHoz
                             .layoutManager = LinearLayoutManager(itemView.context, RecyclerView.HORIZONTAL, false)
                         ItemGoodsRecycAdapter(
-                            itemList = item.obj as List<ItL>,
+                            mList = item.obj as List<ItL>,
                             likeList = likeSet,
-                            onClickCallback = { i, clickItem ->
+                            clickCB = { i, clickItem ->
                                 // Color id comes from the "clr_id" query of the matching origin item's product URL
                                 val colorCode = oriList.firstOrNull {
                                     // Takes the first origin item whose parentSku equals the
@@ -227,8 +227,8 @@ class DetailFootAdapter(
                                     binding.root.context,
                                     "商品詳細",
                                     "似たアイテム",
-                                    itPage = null,
-                                    itItemCode = result,
+                                    idx = null,
+                                    memo = result,
                                 )
                                 Tracker.track(
                                     "click_similar_list", mapOf(
@@ -236,7 +236,7 @@ class DetailFootAdapter(
                                     )
                                 )
                             },
-                            likeButtonCallback = { skuId, isAdd ->
+                            likeCallback = { skuId, isAdd ->
                                 likeCallback.invoke(skuId, isAdd)
                             },
                             oriList = oriList
@@ -247,18 +247,18 @@ class DetailFootAdapter(
                         binding.rvGoodsListHoz
                             .layoutManager = LinearLayoutManager(itemView.context, RecyclerView.HORIZONTAL, false)
                         ItemGoodsRecycAdapter(
-                            itemList = item.obj as List<ItL>,
+                            mList = item.obj as List<ItL>,
                             likeList = likeSet,
-                            onClickCallback = { i, clickItem ->
+                            clickCB = { i, clickItem ->
                                 FireUtils.logClick(
                                     binding.root.context,
                                     "商品詳細",
                                     "おすすめアイテム：SEレコメンド",
-                                    itPage = i + 1,
-                                    itItemCode = clickItem.it.cId
+                                    idx = i + 1,
+                                    memo = clickItem.it.cId
                                 )
                             },
-                            likeButtonCallback = { skuId, isAdd ->
+                            likeCallback = { skuId, isAdd ->
                                 likeCallback.invoke(skuId, isAdd)
                             }
                         )
@@ -272,18 +272,18 @@ class DetailFootAdapter(
                         val title = "${item.title}ランキング"
                         binding.title = title
                         ItemGoodsRecycAdapter(
-                            itemList = item.obj as List<ItL>,
+                            mList = item.obj as List<ItL>,
                             likeList = likeSet,
-                            onClickCallback = { i, clickItem ->
+                            clickCB = { i, clickItem ->
                                 FireUtils.logClick(
                                     binding.root.context,
                                     "商品詳細",
                                     "アイテムランキング",
-                                    itPage = i + 1,
-                                    itItemCode = clickItem.it.cId
+                                    idx = i + 1,
+                                    memo = clickItem.it.cId
                                 )
                             },
-                            likeButtonCallback = { skuId, isAdd ->
+                            likeCallback = { skuId, isAdd ->
                                 likeCallback.invoke(skuId, isAdd)
                             }
                         ).also {
@@ -297,18 +297,18 @@ class DetailFootAdapter(
                         binding.rvGoodsListHoz
                             .layoutManager = LinearLayoutManager(itemView.context, RecyclerView.HORIZONTAL, false)
                         ItemGoodsRecycAdapter(
-                            itemList = item.obj as List<ItL>,
+                            mList = item.obj as List<ItL>,
                             likeList = likeSet,
-                            onClickCallback = { i, clickItem ->
+                            clickCB = { i, clickItem ->
                                 FireUtils.logClick(
                                     binding.root.context,
                                     "商品詳細",
                                     "直近閲覧アイテム",
-                                    itPage = i + 1,
-                                    itItemCode = clickItem.it.cId
+                                    idx = i + 1,
+                                    memo = clickItem.it.cId
                                 )
                             },
-                            likeButtonCallback = { skuId, isAdd ->
+                            likeCallback = { skuId, isAdd ->
                                 likeCallback.invoke(skuId, isAdd)
                             }
                         )

@@ -2,6 +2,7 @@ package jp.co.obmetra.detail.net
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class Entry(
     val answers: List<Answer>,
@@ -41,7 +42,7 @@ data class Entry(
     source.readInt(),
     source.readString()!!,
     source.readInt(),
-    Reviewer.CREATOR.createFromParcel(source),
+    parcelableCreator<Reviewer>().createFromParcel(source),
     source.readString()!!,
     source.readString()!!,
     source.readInt()

@@ -2,6 +2,7 @@ package jp.co.obmetra.detail.net
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class GoodsReviewRsp(
     val count: Int,
@@ -41,7 +42,7 @@ data class GoodsReviewRsp(
                         // The count is read once, when the range is built. A count of 0 gives an
                         // empty list and reads nothing more.
                         for (i in 0 until readInt()) {
-                            it.add(Summary.CREATOR.createFromParcel(this))
+                            it.add(parcelableCreator<Summary>().createFromParcel(this))
                         }
                         it
                     },

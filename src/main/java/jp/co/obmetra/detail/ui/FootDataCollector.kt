@@ -3,7 +3,7 @@ package jp.co.obmetra.detail.ui
 import jp.co.obmetra.detail.ui.GoodsDetailActivity.FootReqData
 import kotlinx.coroutines.flow.FlowCollector
 
-private class FootDataCollector(private val activity: GoodsDetailActivity) : FlowCollector<FootReqData> {
+internal class FootDataCollector(private val activity: GoodsDetailActivity) : FlowCollector<FootReqData> {
 
     /**
      * Emissions with null data are dropped; others go to parseData.

@@ -16,5 +16,5 @@ private class GlobalViewModelProvider(
     private val parameters: (() -> ParametersHolder)?
 ) : () -> GlobalViewModel {
     override fun invoke(): GlobalViewModel =
-        owner.getViewModel(qualifier, GlobalViewModel::class, parameters)
+        (owner as androidx.activity.ComponentActivity).getViewModel(qualifier, parameters = parameters)
 }

@@ -1,5 +1,6 @@
 package jp.co.obmetra.detail.ui
 
+import android.content.ComponentCallbacks
 import android.content.Intent
 import android.graphics.Paint
 import android.os.Bundle
@@ -12,7 +13,6 @@ import androidx.core.content.ContextCompat
 import androidx.core.text.HtmlCompat
 import androidx.core.view.children
 import androidx.lifecycle.Observer
-import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager.widget.ViewPager
 import com.alibaba.android.arouter.launcher.ARouter
@@ -106,7 +106,7 @@ internal val viewModel: GoodsDetailViewModelOld by viewModel() // 旧逻辑
     private var campainList : ArrayList<CampainBean>? = null
     // 每个 Acitvity 创建一个 GlobalViewModel
     private val globalViewModel: GlobalViewModel by viewModel()
-    private val router: Router by inject()
+    private val router: Router by (this as ComponentCallbacks).inject()
 
     companion object{
         const val ID_SETUP = 0
@@ -757,15 +757,7 @@ internal val viewModel: GoodsDetailViewModelOld by viewModel() // 旧逻辑
         viewModel.getReview(goodsId)
 
     }
-}
 
-    /**
-     * ViewModelProvider scoped to this activity returns the same GoodsDetailViewModel on every
-     * call while the activity lives.
-     */
-    private fun getViewModel2() : jp.co.obmetra.detail.GoodsDetailViewModel{
-        return ViewModelProvider(this)[GoodsDetailViewModel::class.java]
-    }
 
 
 
@@ -871,7 +863,8 @@ internal val viewModel: GoodsDetailViewModelOld by viewModel() // 旧逻辑
 
         val desc = Html.fromHtml(goodsDetail.desc.replace("href=\"", "href=\"https://shop.example"), HtmlCompat.FROM_HTML_MODE_LEGACY)
 
-        val viewModel2 = getViewModel2()
+        // The activity-scoped GoodsDetailViewModel, the same instance on every call.
+        val viewModel2 = this.viewModel2
         // The view model gets the same path order as the banner adapter below, so page indexes
         // match in both.
         viewModel2.updateImagePathList( bannerList.map { it.path })
@@ -1822,7 +1815,6 @@ internal val viewModel: GoodsDetailViewModelOld by viewModel() // 旧逻辑
         }
 
     }
-}
 
     override fun initData() {
         super.initData()
@@ -1867,12 +1859,12 @@ internal val viewModel: GoodsDetailViewModelOld by viewModel() // 旧逻辑
                 // Rebuilt on every response so the size order follows the latest sList order and
                 // keeps no entries from an earlier load.
                 sizeOrder.clear()
-                rsp.itemInfoXML.item?.sList?.forEach {
+                rsp.itemInfoXML?.item?.sList?.forEach {
                     sizeOrder.add(it.sInfo.id)
                 }
                 // The empty view and hidden cart only cover the 404 code. The progress bar below
                 // is hidden either way.
-                if (rsp.itemInfoXML.rcd == 404) {
+                if (rsp.itemInfoXML?.rcd == 404) {
                     mBinding.clDetailEmpty.visibility = View.VISIBLE
                     //hide cart btn
                     mBinding.btnCart.visibility = View.GONE
@@ -2054,7 +2046,7 @@ internal val viewModel: GoodsDetailViewModelOld by viewModel() // 旧逻辑
                         reviewListAdapter.submitClear(reviewList.subList(0, reviewCnt), true)
                         // Helpful counts are fetched for every entry id, not only the visible
                         // ones. The liveReviewList observer merges them back in.
-                        viewModel.getReviewHelpList(rsp.results.entries.map { it.id })
+                        this@GoodsDetailActivity.viewModel.getReviewHelpList(rsp.results.entries.map { it.id })
                     } else {
                         llItemReview.visibility = View.GONE
                     }
@@ -2122,5 +2114,4 @@ internal val viewModel: GoodsDetailViewModelOld by viewModel() // 旧逻辑
             }
         })
     }
-}
 }

@@ -3,6 +3,6 @@ package jp.co.obmetra.detail.ui
 /**
  * Hands the similar-goods list to the footer adapter's image list.
  */
-private suspend fun GoodsDetailActivity.upFootImages() {
+internal suspend fun GoodsDetailActivity.upFootImages() {
     footAdapter.upGoodsImageOriginList(mSimilarGoods)
 }

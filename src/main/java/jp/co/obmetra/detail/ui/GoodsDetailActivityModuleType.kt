@@ -6,5 +6,5 @@ import jp.co.obmetra.service.net.BaseResponse
 /**
  * The id entry must be a non-null Int, otherwise the cast throws.
  */
-private suspend fun GoodsDetailActivity.fetchModuleType(item: Map<String, Any?>): DataResult<BaseResponse> =
+internal suspend fun GoodsDetailActivity.fetchModuleType(item: Map<String, Any?>): DataResult<BaseResponse>? =
     viewModel.getModuleType(item["id"] as Int, goodsDetail)

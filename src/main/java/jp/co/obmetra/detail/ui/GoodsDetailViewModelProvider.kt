@@ -16,5 +16,5 @@ private class GoodsDetailViewModelProvider(
     private val parameters: (() -> ParametersHolder)?
 ) : () -> GoodsDetailViewModelOld {
     override fun invoke(): GoodsDetailViewModelOld =
-        owner.getViewModel(qualifier, GoodsDetailViewModelOld::class, parameters)
+        (owner as androidx.activity.ComponentActivity).getViewModel(qualifier, parameters = parameters)
 }

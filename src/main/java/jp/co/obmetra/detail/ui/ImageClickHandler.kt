@@ -2,7 +2,7 @@ package jp.co.obmetra.detail.ui
 
 import android.view.View
 
-private class ImageClickHandler(
+internal class ImageClickHandler(
     private val imagePathList: List<String>,
     private val activity: GoodsDetailActivity
 ) : (View, Int) -> Unit {

@@ -7,12 +7,13 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.core.os.bundleOf
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
 import jp.co.obmetra.detail.ui.compose.ImageDialogScreen
 
-@AndroidEntryPoint
+@AndroidEntryPoint(DialogFragment::class)
 class ImageDialogFragment : Hilt_ImageDialogFragment() {
 
     companion object {
@@ -51,10 +52,10 @@ class ImageDialogFragment : Hilt_ImageDialogFragment() {
     ): View = ComposeView(requireContext()).apply {
         setContent {
             ImageDialogScreen(
-                images = viewModel.toFullUrl(imageUrlList),
-                initialPage = position,
-                onDismissRequest = { dialog?.dismiss() },
-                vm = viewModel
+                imageUrlList = viewModel.toFullUrl(imageUrlList),
+                position = position,
+                onDismiss = { dialog?.dismiss() },
+                viewModel = viewModel
             )
         }
     }

@@ -7,7 +7,7 @@ import com.blankj.utilcode.util.ToastUtils
 import jp.co.obmetra.common.ktx.getContext
 import jp.co.obmetra.detail.databinding.DialogReportBinding
 
-private class ReportDialogHandler(
+internal class ReportDialogHandler(
     private val activity: GoodsDetailActivity
 ) : (String) -> Unit {
 

@@ -2,7 +2,7 @@ package jp.co.obmetra.detail.ui
 
 import android.content.ComponentCallbacks
 import jp.co.obmetra.router.Router
-import org.koin.android.ext.android.getDefaultScope
+import org.koin.android.ext.android.getKoin
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
@@ -16,5 +16,5 @@ private class RouterProvider(
     private val parameters: (() -> ParametersHolder)?
 ) : () -> Router {
     override fun invoke(): Router =
-        callbacks.getDefaultScope().get(Router::class, qualifier, parameters)
+        callbacks.getKoin().get(Router::class, qualifier, parameters)
 }

@@ -66,16 +66,16 @@ class SearchResultActivity : BaseActivity<ActivitySearchResultBinding>() {
         return R.layout.activity_search_result
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         // Re-reads the extras when an already-running instance receives a new intent.
-        injectIntentExtras(this)
+        injectIntentExtras()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Extras are injected before super.onCreate so any setup it triggers already sees the
         // intent values.
-        injectIntentExtras(this)
+        injectIntentExtras()
         super.onCreate(savedInstanceState)
 
 

@@ -52,7 +52,8 @@ data class GoodsDetailItem(
     val rpf: Boolean = false,
     val remark: String? = null,
     val soFlg: Boolean = false,
-    val assetList: List<AssetParcel> = listOf()
+    val assetList: List<AssetParcel> = listOf(),
+    val caList: List<ca> = listOf()
 ) : Parcelable {
     /**
      * Reads the fields in the order writeToParcel writes them; a list is its size and then its
@@ -101,7 +102,8 @@ data class GoodsDetailItem(
         parcel.readInt() != 0,
         parcel.readString(),
         parcel.readInt() != 0,
-        List(parcel.readInt()) { AssetParcel.CREATOR.createFromParcel(parcel) }
+        List(parcel.readInt()) { AssetParcel.CREATOR.createFromParcel(parcel) },
+        List(parcel.readInt()) { ca.CREATOR.createFromParcel(parcel) }
     )
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -158,6 +160,8 @@ data class GoodsDetailItem(
         parcel.writeInt(if (soFlg) 1 else 0)
         parcel.writeInt(assetList.size)
         assetList.forEach { it.writeToParcel(parcel, flags) }
+        parcel.writeInt(caList.size)
+        caList.forEach { it.writeToParcel(parcel, flags) }
     }
 
     override fun describeContents(): Int {

@@ -43,7 +43,7 @@ fun ImageDialogScreen(
 ) {
     val pagerState = rememberPagerState(
         initialPage = position
-    )
+    ) { imageUrlList.size }
     // One scale value is shared by every page, so a zoom stays in effect after switching images.
     var scale by remember { mutableStateOf(1f) }
     // Null means the arrow was never tapped and false means the request was handled; only true
@@ -67,7 +67,6 @@ fun ImageDialogScreen(
     ) {
         // Paging is off while zoomed in, so dragging a zoomed image does not flip pages.
         HorizontalPager(
-            pageCount = imageUrlList.size,
             state = pagerState,
             modifier = Modifier
                 .pointerInput(Unit) {
@@ -84,7 +83,7 @@ fun ImageDialogScreen(
             userScrollEnabled = scale == 1f,
         ) { index ->
             RemoteImage(
-                model = imageUrlList[index],
+                imageUrl = imageUrlList[index],
                 modifier = Modifier
                     .fillMaxSize()
                     .graphicsLayer {
