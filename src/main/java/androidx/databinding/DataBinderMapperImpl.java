@@ -9,5 +9,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new jp.co.obmetra.service.DataBinderMapperImpl());
     addMapper(new jp.co.obmetra.snap.DataBinderMapperImpl());
     addMapper(new jp.co.obmetra.detail.DataBinderMapperImpl());
+    addMapper(new jp.co.obmetra.home.DataBinderMapperImpl());
   }
 }

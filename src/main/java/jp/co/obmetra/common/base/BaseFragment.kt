@@ -14,7 +14,7 @@ import androidx.lifecycle.LiveData
  */
 abstract class BaseFragment : Fragment() {
 
-    /** What a screen's back handling runs after its own step (set by the screen). */
+    /** What a screen runs on its first Back press (see the screens that set it). */
     var mAfterProcess: () -> Unit = {}
 
     abstract fun getLayoutRes(): Int
