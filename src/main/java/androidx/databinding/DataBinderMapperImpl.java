@@ -10,6 +10,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new jp.co.obmetra.snap.DataBinderMapperImpl());
     addMapper(new jp.co.obmetra.search.DataBinderMapperImpl());
     addMapper(new jp.co.obmetra.mine.DataBinderMapperImpl());
+    addMapper(new jp.co.obmetra.detail.DataBinderMapperImpl());
     addMapper(new jp.co.obmetra.home.DataBinderMapperImpl());
   }
 }

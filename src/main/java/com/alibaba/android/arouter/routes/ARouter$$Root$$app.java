@@ -19,5 +19,6 @@ public class ARouter$$Root$$app implements IRouteRoot {
     routes.put("snap", ARouter$$Group$$snap.class);
     routes.put("staff", ARouter$$Group$$staff.class);
     routes.put("search", ARouter$$Group$$search.class);
+    routes.put("goods", ARouter$$Group$$goods.class);
   }
 }
