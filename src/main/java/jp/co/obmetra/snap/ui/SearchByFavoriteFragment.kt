@@ -67,11 +67,11 @@ class SearchByFavoriteFragment : BaseFragment() {
             findNavController().navigateUp()
         }
 
-        // Ids are appended on each emission and never cleared. Brand items are filtered only when
-        // liveBrandItems emits, so liked ids that arrive later are not applied until brand items
-        // emit again.
+        // Each emission replaces the ids. Brand items are filtered only when liveBrandItems emits,
+        // so liked ids that arrive later are not applied until brand items emit again.
         observeKt(globalViewModel.liveMailMagazineLikeList) {
             if (it != null) {
+                brandIdLikeList.clear()
                 brandIdLikeList.addAll(it)
             }
         }

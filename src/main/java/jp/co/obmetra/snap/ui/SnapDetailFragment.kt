@@ -232,6 +232,8 @@ class SnapDetailFragment : BaseFragment() {
             details.resized_main_images.forEach {
                 main_img_url.add(it.org)
             }
+            // Cleared first: a view made again (back from another page) gets the same detail again.
+            image.clear()
             image.addAll(main_img_url)
             image.addAll(details.resized_sub_images.map { it.org })
             binding.snapImageViewPager.adapter = SnapImageAdapter(image)
