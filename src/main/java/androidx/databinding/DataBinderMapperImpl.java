@@ -10,5 +10,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new jp.co.obmetra.snap.DataBinderMapperImpl());
     addMapper(new jp.co.obmetra.mine.DataBinderMapperImpl());
     addMapper(new jp.co.obmetra.home.DataBinderMapperImpl());
+    addMapper(new jp.co.obmetra.like.DataBinderMapperImpl());
   }
 }
