@@ -9,6 +9,7 @@ import android.util.AttributeSet
 import android.view.Gravity
 import android.view.View
 import android.widget.LinearLayout
+import androidx.viewpager2.widget.ViewPager2
 
 class DotsIndicator @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     LinearLayout(context, attrs) {
@@ -47,5 +48,25 @@ class DotsIndicator @JvmOverloads constructor(context: Context, attrs: Attribute
 
     fun setOnSelectListener(listener: (Int) -> Unit) {
         onSelect = listener
+    }
+
+    private var pager: ViewPager2? = null
+
+    /** Follows `pager`: one dot per page, the current page's selected; a tapped dot shows its page. */
+    fun setViewPager2(pager: ViewPager2) {
+        this.pager = pager
+        pager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            override fun onPageSelected(position: Int) = setDotSelection(position)
+        })
+        onSelect = { pager.currentItem = it }
+        refreshDots()
+    }
+
+    /** Makes the dots again for the pager's current page count. */
+    fun refreshDots() {
+        pager?.let {
+            selection = it.currentItem
+            initDots(it.adapter?.itemCount ?: 0)
+        }
     }
 }

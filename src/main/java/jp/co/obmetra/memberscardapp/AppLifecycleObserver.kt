@@ -20,7 +20,7 @@ class AppLifecycleObserver(private val context: Context) :
     /**
      * Logs the user id and refreshes the SSI on every call but the first
      */
-    @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     fun onEnterForeground() {
         FireUtils.logUserId(context)
         // The first call only logs the user id; later calls also refresh the SSI.

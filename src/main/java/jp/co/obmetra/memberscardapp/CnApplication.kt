@@ -4,10 +4,12 @@ import android.app.Application
 import com.alibaba.android.arouter.core.LogisticsCenter
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.Utils
+import androidx.lifecycle.ProcessLifecycleOwner
 import dagger.hilt.android.HiltAndroidApp
 import jp.co.obmetra.common.network.config.LocalCookieJar
 import jp.co.obmetra.common.utils.CrashlyticsTree
 import jp.co.obmetra.like.ui.moduleLike
+import jp.co.obmetra.service.assistant.AssistantApp
 import jp.co.obmetra.service.moduleService
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
@@ -36,6 +38,8 @@ class CnApplication : Hilt_CnApplication() {
             androidContext(this@CnApplication)
             modules(moduleService, moduleLike)
         }
+        AssistantApp.initConfig(this)
+        ProcessLifecycleOwner.get().lifecycle.addObserver(ProcessLifecycleObserver)
     }
 
     /**

@@ -50,8 +50,8 @@ import jp.co.obmetra.service.webview.WebViewActivity
 import jp.co.obmetra.snap.ui.SnapContainerFragment
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 
-@AndroidEntryPoint
-class MainActivity : BaseActivity<ActivityMainBinding>() {
+@AndroidEntryPoint(BaseActivity::class)
+class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
     @Inject
     lateinit var router: Router
 
@@ -152,7 +152,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
 
         //MainActivity がLaunchした時
         ProcessLifecycleOwner.get().lifecycle.addObserver(appLifecycleObserver)
-        appLifecycleObserver.setModel(viewModel)
+        appLifecycleObserver.model = viewModel
     }
 
     private fun refreshTargetPage()
@@ -317,9 +317,9 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         // intent that first started the activity.
         setIntent(intent);
         injectIntentExtras()
-        // initView runs again here, which is why initBroadcastReceiver unregisters any earlier
-        // receiver before it registers a new one.
-        initView()
+        targetNavigationTab?.also {
+            viewModel.selectFooterNavigationTab(it)
+        }
         val notificationURL = intent?.getStringExtra("NOTIFICATION_URL")
         if (notificationURL?.isNotEmpty() == true) {
             // Every occurrence of the app's own scheme string is replaced with "https" so that

@@ -200,10 +200,9 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
                 val flag = KarteClient.variableGet(KarteClient.KarteVariableType.MaintenanceFlag) as Boolean
                 val message = KarteClient.variableGet(KarteClient.KarteVariableType.MaintenanceMessage) as String
 
-                // Called before any navigation so that isMaintenance is set first. With the flag
-                // set but an empty message, loading stops and no maintenance screen is shown.
+                // Called before any navigation so that isMaintenance is set first.
                 onComplete(flag)
-                if (flag && message.isNotEmpty()) {
+                if (flag) {
                     ARouterNavigation.navigateToMaintanence(this, message)
                 }
             } else {
@@ -280,7 +279,6 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
                 val intent = Intent(this@SplashActivity, MainActivity::class.java)
                 if (!notificationUrl.isNullOrEmpty()) {
                     intent.putExtra("NOTIFICATION_URL", notificationUrl)
-                    this.sendFireBaseAnalyticsFromPush()
                 }
                 startActivity(intent)
 
