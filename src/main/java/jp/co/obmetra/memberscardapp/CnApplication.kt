@@ -9,6 +9,7 @@ import dagger.hilt.android.HiltAndroidApp
 import jp.co.obmetra.common.network.config.LocalCookieJar
 import jp.co.obmetra.common.utils.CrashlyticsTree
 import jp.co.obmetra.like.ui.moduleLike
+import jp.co.obmetra.mine.moduleMine
 import jp.co.obmetra.search.moduleSearch
 import jp.co.obmetra.service.assistant.AssistantApp
 import jp.co.obmetra.service.moduleService
@@ -38,7 +39,7 @@ class CnApplication : Hilt_CnApplication() {
         ARouter.init(this)
         startKoin {
             androidContext(this@CnApplication)
-            modules(moduleService, moduleLike, moduleSnap, moduleSearch)
+            modules(moduleService, moduleLike, moduleMine, moduleSnap, moduleSearch)
         }
         AssistantApp.initConfig(this)
         ProcessLifecycleOwner.get().lifecycle.addObserver(ProcessLifecycleObserver)
