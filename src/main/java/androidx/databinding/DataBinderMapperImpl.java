@@ -9,5 +9,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new jp.co.obmetra.service.DataBinderMapperImpl());
     addMapper(new jp.co.obmetra.snap.DataBinderMapperImpl());
     addMapper(new jp.co.obmetra.search.DataBinderMapperImpl());
+    addMapper(new jp.co.obmetra.mine.DataBinderMapperImpl());
   }
 }
