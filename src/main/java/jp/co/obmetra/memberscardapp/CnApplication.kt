@@ -8,6 +8,7 @@ import androidx.lifecycle.ProcessLifecycleOwner
 import dagger.hilt.android.HiltAndroidApp
 import jp.co.obmetra.common.network.config.LocalCookieJar
 import jp.co.obmetra.common.utils.CrashlyticsTree
+import jp.co.obmetra.detail.moduleDetail
 import jp.co.obmetra.like.ui.moduleLike
 import jp.co.obmetra.mine.moduleMine
 import jp.co.obmetra.search.moduleSearch
@@ -39,7 +40,7 @@ class CnApplication : Hilt_CnApplication() {
         ARouter.init(this)
         startKoin {
             androidContext(this@CnApplication)
-            modules(moduleService, moduleLike, moduleMine, moduleSnap, moduleSearch)
+            modules(moduleService, moduleLike, moduleMine, moduleSnap, moduleSearch, moduleDetail)
         }
         AssistantApp.initConfig(this)
         ProcessLifecycleOwner.get().lifecycle.addObserver(ProcessLifecycleObserver)
