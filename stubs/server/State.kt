@@ -78,10 +78,13 @@ class State(private val catalog: Catalog) {
     fun issueDigitalCard(p: Map<String, String>): List<Pair<String, String>> {
         val s = sessions[p["authenticatedToken"].orEmpty()] ?: return error("401", "認証トークンが無効です")
         val c = s.customer ?: Customer(
-            "9%011d".format(Locale.ROOT, counter.incrementAndGet()), "2910%09d".format(Locale.ROOT, counter.get()), null,
+            "9%011d".format(Locale.ROOT, counter.incrementAndGet()), "2910%08d".format(Locale.ROOT, counter.get()).let { it + ean13Check(it) }, null,
         ).also { customers[it.customerId] = it; s.customer = it; mergeOwner(s.token, it.customerId) }
         return listOf("statusCode" to "200", "customerId" to c.customerId, "cardId" to c.cardId, "cardStatus" to "01", "message" to "")
     }
+
+    /** The EAN-13 check digit of 12 digits: the member card draws the card id as an EAN-13 barcode. */
+    private fun ean13Check(d: String) = (10 - d.mapIndexed { i, c -> (c - '0') * if (i % 2 == 0) 1 else 3 }.sum() % 10) % 10
 
     fun customerInfo(p: Map<String, String>): List<Pair<String, String>> {
         val s = sessions[p["authenticatedToken"].orEmpty()] ?: return error("401", "認証トークンが無効です")

@@ -8,6 +8,9 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper(new jp.co.obmetra.service.DataBinderMapperImpl());
     addMapper(new jp.co.obmetra.snap.DataBinderMapperImpl());
+    addMapper(new jp.co.obmetra.search.DataBinderMapperImpl());
     addMapper(new jp.co.obmetra.mine.DataBinderMapperImpl());
+    addMapper(new jp.co.obmetra.detail.DataBinderMapperImpl());
+    addMapper(new jp.co.obmetra.home.DataBinderMapperImpl());
   }
 }

@@ -4,11 +4,15 @@ import android.app.Application
 import com.alibaba.android.arouter.core.LogisticsCenter
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.Utils
+import androidx.lifecycle.ProcessLifecycleOwner
 import dagger.hilt.android.HiltAndroidApp
 import jp.co.obmetra.common.network.config.LocalCookieJar
 import jp.co.obmetra.common.utils.CrashlyticsTree
+import jp.co.obmetra.detail.moduleDetail
 import jp.co.obmetra.like.ui.moduleLike
 import jp.co.obmetra.mine.moduleMine
+import jp.co.obmetra.search.moduleSearch
+import jp.co.obmetra.service.assistant.AssistantApp
 import jp.co.obmetra.service.moduleService
 import jp.co.obmetra.snap.moduleSnap
 import org.koin.android.ext.koin.androidContext
@@ -36,8 +40,10 @@ class CnApplication : Hilt_CnApplication() {
         ARouter.init(this)
         startKoin {
             androidContext(this@CnApplication)
-            modules(moduleService, moduleLike, moduleMine, moduleSnap)
+            modules(moduleService, moduleLike, moduleMine, moduleSnap, moduleSearch, moduleDetail)
         }
+        AssistantApp.initConfig(this)
+        ProcessLifecycleOwner.get().lifecycle.addObserver(ProcessLifecycleObserver)
     }
 
     /**

@@ -41,6 +41,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -49,6 +50,7 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.loadKoinModules
 import org.koin.dsl.module
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import server.StubServerRule
@@ -75,6 +77,16 @@ class MineJobsTest : AppTest() {
         waitFor("no member stored") { runBlocking { DbHelper.getUserInfoAsync(app) } == null }
     }
 
+    private val launched = mutableListOf<ActivityController<*>>()
+
+    private fun <T : Activity> launch(c: ActivityController<T>): T = c.also { launched += it }.setup().get()
+
+    @After
+    fun closeScreens() {
+        // The Room instance outlives a test: no screen of this one may keep observing it.
+        launched.forEach { it.pause().stop().destroy() }
+    }
+
     private fun waitFor(what: String, done: () -> Boolean) {
         repeat(500) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
@@ -86,7 +98,7 @@ class MineJobsTest : AppTest() {
 
     /** The member tab as MainActivity's footer creates it. */
     private fun memberTab(): Pair<AppCompatActivity, MineContainerFragment> {
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).also { it.get().setTheme(R.style.AppTheme) }.setup().get()
+        val activity = launch(Robolectric.buildActivity(AppCompatActivity::class.java).also { it.get().setTheme(R.style.AppTheme) })
         val tab = MineContainerFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
         return activity to tab
@@ -170,7 +182,7 @@ class MineJobsTest : AppTest() {
             it.withSerializable("cityIds", arrayListOf("13"))
             it.withSerializable("shopIds", arrayListOf<String>())
         }
-        val activity = Robolectric.buildActivity(ShopListModalActivity::class.java, intent).setup().get()
+        val activity = launch(Robolectric.buildActivity(ShopListModalActivity::class.java, intent))
         val list = { activity.findViewById<RecyclerView>(R.id.rv_shop) }
         waitFor("shops") { list()?.findViewHolderForAdapterPosition(1) != null }
         assertEquals(2, list().adapter!!.itemCount) // the prefecture title, then the one shop
@@ -187,7 +199,7 @@ class MineJobsTest : AppTest() {
     @Test
     fun shopDetailShowsTheShopItsStaffAndAsksAGuestToLogIn() {
         koin.get<GlobalViewModel>().getInitData2() // as the splash screen loads the masters
-        val activity = Robolectric.buildActivity(ShopModalActivity::class.java, routed("/shop/detail") { it.withString("shopId", "S001") }).setup().get()
+        val activity = launch(Robolectric.buildActivity(ShopModalActivity::class.java, routed("/shop/detail") { it.withString("shopId", "S001") }))
         waitFor("shop") { activity.findViewById<TextView>(R.id.tv_header_title2)?.text?.toString() == "ノルテ・リネア 丸の内テラス店" }
         assertEquals("〒100-0005", text(activity, R.id.tv_shop_postal_code))
         // S001: in icon_kabu and icon_pos, absent from not-wpc
@@ -208,7 +220,7 @@ class MineJobsTest : AppTest() {
     fun memberLinksOpenTheirScreenAndOtherLinksStayOnTheCard() {
         koin.get<GlobalViewModel>().getInitData2()
         fun tabFor(url: String): Pair<AppCompatActivity, MineContainerFragment> {
-            val activity = Robolectric.buildActivity(AppCompatActivity::class.java).also { it.get().setTheme(R.style.AppTheme) }.setup().get()
+            val activity = launch(Robolectric.buildActivity(AppCompatActivity::class.java).also { it.get().setTheme(R.style.AppTheme) })
             val tab = MineContainerFragment().apply { arguments = bundleOf("targetPage" to URLTargetPage(URLUtils.getURLInfo(url)), "isSame" to true) }
             activity.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
             return activity to tab
@@ -227,8 +239,7 @@ class MineJobsTest : AppTest() {
     @Test
     fun maintenanceShowsItsMessageAndTakesTheNewOne() {
         val intent = routed("/mine/maintanence") { it.withString("description", "<b>メンテナンス</b>のお知らせ") }
-        val controller = Robolectric.buildActivity(MaintanenceActivity::class.java, intent).setup()
-        val activity = controller.get()
+        val activity = launch(Robolectric.buildActivity(MaintanenceActivity::class.java, intent))
         assertEquals("メンテナンスのお知らせ", text(activity, R.id.tv_message))
         koin.get<GlobalViewModel>().getMaintenance()
         waitFor("maintenance text") { text(activity, R.id.tv_message) == "ただいまメンテナンス中です。しばらくお待ちください。" }

@@ -18,5 +18,7 @@ public class ARouter$$Root$$app implements IRouteRoot {
     routes.put("shop", ARouter$$Group$$shop.class);
     routes.put("snap", ARouter$$Group$$snap.class);
     routes.put("staff", ARouter$$Group$$staff.class);
+    routes.put("search", ARouter$$Group$$search.class);
+    routes.put("goods", ARouter$$Group$$goods.class);
   }
 }
