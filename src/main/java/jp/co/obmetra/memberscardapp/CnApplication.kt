@@ -4,6 +4,7 @@ import android.app.Application
 import com.alibaba.android.arouter.core.LogisticsCenter
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.Utils
+import androidx.lifecycle.ProcessLifecycleOwner
 import dagger.hilt.android.HiltAndroidApp
 import jp.co.obmetra.common.network.config.LocalCookieJar
 import jp.co.obmetra.common.utils.CrashlyticsTree
@@ -11,6 +12,7 @@ import jp.co.obmetra.detail.moduleDetail
 import jp.co.obmetra.like.ui.moduleLike
 import jp.co.obmetra.mine.moduleMine
 import jp.co.obmetra.search.moduleSearch
+import jp.co.obmetra.service.assistant.AssistantApp
 import jp.co.obmetra.service.moduleService
 import jp.co.obmetra.snap.moduleSnap
 import org.koin.android.ext.koin.androidContext
@@ -40,6 +42,8 @@ class CnApplication : Hilt_CnApplication() {
             androidContext(this@CnApplication)
             modules(moduleService, moduleLike, moduleMine, moduleSnap, moduleSearch, moduleDetail)
         }
+        AssistantApp.initConfig(this)
+        ProcessLifecycleOwner.get().lifecycle.addObserver(ProcessLifecycleObserver)
     }
 
     /**
