@@ -12,5 +12,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new jp.co.obmetra.mine.DataBinderMapperImpl());
     addMapper(new jp.co.obmetra.detail.DataBinderMapperImpl());
     addMapper(new jp.co.obmetra.home.DataBinderMapperImpl());
+    addMapper(new jp.co.obmetra.memberscardapp.DataBinderMapperImpl());
   }
 }

@@ -40,7 +40,7 @@ class CnApplication : Hilt_CnApplication() {
         ARouter.init(this)
         startKoin {
             androidContext(this@CnApplication)
-            modules(moduleService, moduleLike, moduleMine, moduleSnap, moduleSearch, moduleDetail)
+            modules(moduleService, moduleLike, moduleMine, moduleSnap, moduleSearch, moduleDetail, moduleApp)
         }
         AssistantApp.initConfig(this)
         ProcessLifecycleOwner.get().lifecycle.addObserver(ProcessLifecycleObserver)

@@ -20,5 +20,6 @@ public class ARouter$$Root$$app implements IRouteRoot {
     routes.put("staff", ARouter$$Group$$staff.class);
     routes.put("search", ARouter$$Group$$search.class);
     routes.put("goods", ARouter$$Group$$goods.class);
+    routes.put("main", ARouter$$Group$$main.class);
   }
 }
