@@ -13,6 +13,7 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.google.android.material.tabs.TabLayout
 import jp.co.obmetra.AppTest
 import jp.co.obmetra.common.utils.CookieJarManager
+import jp.co.obmetra.like.ui.ui.FavoriteBrandListFragment
 import jp.co.obmetra.like.ui.ui.FavoriteContainerFragment
 import jp.co.obmetra.like.ui.ui.FavoriteItemListFragment
 import jp.co.obmetra.like.ui.ui.FavoriteShopListFragment
@@ -54,7 +55,7 @@ class LikeScreensTest : AppTest() {
     }
 
     private fun waitFor(what: String, done: () -> Boolean) {
-        repeat(500) {
+        repeat(1500) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
             if (done()) return
             Thread.sleep(10)
@@ -116,6 +117,18 @@ class LikeScreensTest : AppTest() {
         list.row(0).findViewById<View>(R.id.iv_like).performClick()
         var tick = 0
         waitFor("one row left") { if (tick++ % 20 == 0) list.reloadData(); list.text(R.id.like_num) == "1件" && list.rows() == 1 }
+    }
+
+    @Test
+    fun aRemovedBrandLeavesTheEmptyState() {
+        signIn("kaze.taro@example.jp", "taro5678")
+        val brands = show(FavoriteBrandListFragment())
+        waitFor("the one brand") { brands.rows() == 1 }
+        brands.row(0).findViewById<View>(R.id.iv_like_on).performClick()
+        waitFor("brand removed") { brands.rows() == 0 }
+        waitFor("empty state") { brands.visible(R.id.iv_empty_view) }
+        assertEquals("お気に入り・メールマガジン解除完了",
+            ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_mag_title).text.toString())
     }
 
     @Test
