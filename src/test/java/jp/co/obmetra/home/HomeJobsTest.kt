@@ -79,6 +79,7 @@ import org.robolectric.shadows.ShadowAlertDialog
 import server.StubServerRule
 import java.time.Duration
 import java.util.Collections
+import kotlinx.coroutines.runBlocking
 
 /**
  * The home jobs against the stand-in server. The home pages are hosted, as MainActivity (issue 14)
@@ -133,7 +134,10 @@ class HomeJobsTest : AppTest() {
         login.repoLogin()
         await(login.loginRsp) { it?.first == true }
         // As the login screen does on success.
-        DbHelper.insertUserInfo(app, koin.get<ServiceViewModel>().userInfo!!)
+        val user = koin.get<ServiceViewModel>().userInfo!!
+        DbHelper.insertUserInfo(app, user)
+        // The insert runs on its own coroutine: wait for it, as a later read would otherwise race it.
+        waitFor("user stored") { runBlocking { DbHelper.getUserInfoAsync(app) }?.customerId == user.customerId }
     }
 
     /** Started as the app's router starts it (Destination.CampaignCoupon). */

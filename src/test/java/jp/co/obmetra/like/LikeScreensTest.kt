@@ -37,6 +37,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import server.StubServerRule
 import java.time.Duration
+import kotlinx.coroutines.runBlocking
 
 /** The favourites screens as the footer tab shows them, signed in, against the stand-in server. */
 @RunWith(AndroidJUnit4::class)
@@ -77,7 +78,10 @@ class LikeScreensTest : AppTest() {
         global.liveSSI.observeForever { ssi = it != null }
         global.getSSI()
         waitFor("ssi") { ssi }
-        DbHelper.insertUserInfo(app, koin.get<ServiceViewModel>().userInfo!!)
+        val user = koin.get<ServiceViewModel>().userInfo!!
+        DbHelper.insertUserInfo(app, user)
+        // The insert runs on its own coroutine: wait for it, as a later read would otherwise race it.
+        waitFor("user stored") { runBlocking { DbHelper.getUserInfoAsync(app) }?.customerId == user.customerId }
     }
 
     private fun <F : Fragment> show(fragment: F): F {

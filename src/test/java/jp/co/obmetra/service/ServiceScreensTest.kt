@@ -200,7 +200,10 @@ class ServiceScreensTest : AppTest() {
         login.obPassword.set("taro5678")
         login.repoLogin()
         waitFor("login") { MySpUtils.getBoolean("logined_key") }
-        DbHelper.insertUserInfo(app, koin.get<ServiceViewModel>().userInfo!!)
+        val user = koin.get<ServiceViewModel>().userInfo!!
+        DbHelper.insertUserInfo(app, user)
+        // The insert runs on its own coroutine: wait for it, as a later read would otherwise race it.
+        waitFor("user stored") { runBlocking { DbHelper.getUserInfoAsync(app) }?.customerId == user.customerId }
         koin.get<GlobalViewModel>().getMineBrands()
 
         val activity = host()
