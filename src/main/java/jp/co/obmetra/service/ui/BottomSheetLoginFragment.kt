@@ -160,9 +160,11 @@ class BottomSheetLoginFragment(val rootContext: Context, val closeCallback: () -
         observeKt(globalViewModel.liveSSI) { rsp ->
             rsp ?: return@observeKt
             // GlobalScope work is not cancelled when the sheet closes, and nothing waits for it,
-            // so the cart request and dismiss can run before the user info is stored.
+            // so the cart request and dismiss can run before the user info is stored. The view
+            // model is taken here, on the main thread, where dismiss clears the sheet's store.
+            val sViewModel = sViewModel
             GlobalScope.launch(Dispatchers.IO) {
-                this@BottomSheetLoginFragment.sViewModel.userInfo?.let { ustRsp ->
+                sViewModel.userInfo?.let { ustRsp ->
                     DbHelper.insertUserInfo(rootContext, ustRsp)
                     // A user with no customerId is still stored but gets no Marketing Cloud
                     // profile id.
