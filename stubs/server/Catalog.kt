@@ -47,6 +47,8 @@ class Item(o: JsonObject, val index: Int) {
     val material = o.str("material")
     val origin = o.str("origin")
     val remark = o.str("remark")
+    /** The code that joins the items of one setup (the app's rmk3, searched as a free word), empty for none. */
+    val setup = o.str("setup")
     /** The sale method: "01" (the default) sells in the app; another code is "not sold in the app". */
     val saMeDiv = o.str("saMeDiv").ifEmpty { "01" }
     val reserve = o.bool("reserve")
@@ -262,7 +264,7 @@ class Catalog(val dir: File) {
     private fun haystack(row: Row): String {
         val item = row.item
         val b = brands[item.brand]
-        return listOf(item.name, item.itCd, b?.name, b?.kana, b?.nameEn, item.desc, item.material, item.remark)
+        return listOf(item.name, item.itCd, b?.name, b?.kana, b?.nameEn, item.desc, item.material, item.remark, item.setup)
             .plus(item.cats.map { catNames[it] }).plus(row.colors.map { it.name })
             .plus(item.tags.map { tagNames[it] }).plus(item.pickup)
             .filterNotNull().joinToString(" ").lowercase()
@@ -328,7 +330,7 @@ class Catalog(val dir: File) {
             "fc1" to null, "fc2" to null, "fc3" to null, "fc4" to null, "fc5" to null,
             "skuId" to firstSku?.saSkuCd.orEmpty(),
             "isLike" to rowSkus.any { it.saSkuCd in liked },
-            "rank" to rank, "rmk3" to item.remark,
+            "rank" to rank, "rmk3" to item.setup,
             "sdCoNm" to (row.color?.name ?: colors.joinToString("/") { it.name }),
         )
     }
@@ -362,7 +364,7 @@ class Catalog(val dir: File) {
             "cmpItCd" to "", "copFlg" to false, "cpf" to false, "crfs" to false, "cty" to item.origin,
             "dBrId" to item.brand, "dBrK" to brand?.kana.orEmpty(), "dBrLg" to "/img/brand/${item.brand}.png", "dBrNm" to brand?.name.orEmpty(),
             "dFlg" to item.storeStock.values.any { it > 0 }, "dch" to item.discount, "dcl" to item.discount,
-            "dcspcah" to null, "dcspcal" to null, "desc" to item.desc, "dic" to item.material,
+            "dcspcah" to null, "dcspcal" to null, "desc" to item.desc, "dic" to item.itCd,
             "dispTagList" to item.dispTags.map { (id, nm) -> mapOf("dispTag" to mapOf("id" to id, "nm" to nm)) },
             "eBrId" to item.brand, "eBrK" to brand?.kana.orEmpty(), "eBrNm" to brand?.name.orEmpty(),
             "exCoList" to item.colors.map { mapOf("exCo" to mapOf("id" to it.id, "nm" to it.name)) },
@@ -379,7 +381,7 @@ class Catalog(val dir: File) {
             "pcId" to item.cats.first().take(2), "pcNm" to (catNames[item.cats.first().take(2)] ?: ""),
             "pth" to 0, "ptl" to 0, "raFlg" to !item.comingSoon, "reFlg" to item.reserve,
             "reducedTaxAllFlg" to false, "reducedTaxFlg" to false, "remark" to item.remark,
-            "rmk1" to "", "rmk2" to "", "rmk3" to item.remark, "rpf" to false, "rpwh" to 0, "rpwl" to 0,
+            "rmk1" to "", "rmk2" to "", "rmk3" to item.setup, "rpf" to false, "rpwh" to 0, "rpwl" to 0,
             "sFlg" to item.comingSoon, "saDiv" to "01", "saItCd" to "WOS${item.itCd}", "saMeDiv" to item.saMeDiv,
             "saStDt" to item.released.replace("-", "/"),
             "searchTagList" to item.tags.map { mapOf("searchTag" to mapOf("id" to it, "nm" to tagNames[it])) },

@@ -239,9 +239,9 @@ class StubServer(private val requestedPort: Int = 0) {
     }
 
     companion object {
-        /** A 1×1 PNG for every image path under img/. */
+        /** A 4×4 solid light-grey PNG for every image path under img/: a placeholder that shows on white. */
         private val PNG: ByteArray = Base64.getDecoder().decode(
-            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAQAAAC1HAwCAAAAC0lEQVR42mNkYAAAAAYAAjCB0C8AAAAASUVORK5CYII=")
+            "iVBORw0KGgoAAAANSUhEUgAAAAQAAAAECAIAAAAmkwkpAAAAD0lEQVR42mO4hgQYiOMAABOwKCHlWGFSAAAAAElFTkSuQmCC")
 
         private fun findDataDir(): File {
             System.getProperty("obmetra.stub.data")?.let { return File(it).absoluteFile }

@@ -170,6 +170,18 @@ class DetailJobsTest : AppTest() {
     }
 
     @Test
+    fun detailShowsTheItemCodeAndItsSetUpRowListsTheSetUp() {
+        val activity = detail("NL25SS000101")
+        assertEquals("NL25SS000101", activity.mBinding.tvItemCode.text.toString())
+        val footer = activity.mBinding.rvDetailFooter
+        waitFor("set-up row") { footer.childCount > 0 }
+        val row = footer.getChildViewHolder(footer.getChildAt(0)) as jp.co.obmetra.detail.adapter.DetailFootAdapter.FootViewHolder
+        assertEquals("セットアップアイテム", row.binding.title)
+        // The free-word search on rmk3 finds the items of the set-up: the blouse and its skirt.
+        assertEquals(2, row.binding.rvGoodsListHoz.adapter!!.itemCount)
+    }
+
+    @Test
     fun searchResultActivityHostsTheResultsOfTheCondition() {
         val item = SearchHistoryItemData().also { it.cat.add(CatBean("W1")) }
         val intent = routedIntent("/goods/result") { it.withParcelable("searchItem", item).withString("title", "トップス") }
