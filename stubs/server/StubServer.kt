@@ -226,7 +226,8 @@ class StubServer(private val requestedPort: Int = 0) {
         val allowed = listOf("_DATA", "_ROOT").any { f.path.startsWith(File(root, it).path + File.separator) }
         if (!allowed || !f.isFile) return notFound(path)
         val type = if (f.name.endsWith(".json")) "application/json; charset=UTF-8" else "text/tab-separated-values; charset=UTF-8"
-        return Response(200, type, f.readBytes())
+        // "{host}" in a master file (the banners' image paths) is this server's own address.
+        return Response(200, type, f.readText().replace("{host}", baseUrl).toByteArray())
     }
 
     /** s/journal/brand/bnr_archive/{brand}/bnr_archive.json: the brand's banners from data/api/brand_banners.tsv. */
