@@ -168,7 +168,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
                 // The adapter is updated before the page is selected, so the tab's fragment is
                 // rebuilt through its factory and picks up the pending targetPage.
                 tabAdapter?.update(FooterNavigationTab.Home)
-                mBinding.vp2Main.setCurrentItem(FooterNavigationTab.Home.index, false)
+                viewModel.selectFooterNavigationTab(FooterNavigationTab.Home)
                 // The review flow starts only for op=appreview, and launchReviewFlow is called
                 // only if requestReviewFlow succeeds.
                 if (info.queries.containsKey("op") && info.queries.get("op") == "appreview")
@@ -184,19 +184,19 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
             }
             URLPage.SNAP, URLPage.SNAP_DETAIL, URLPage.STAFF_DETAIL -> {
                 tabAdapter?.update(FooterNavigationTab.Snap)
-                mBinding.vp2Main.setCurrentItem(FooterNavigationTab.Snap.index, false)
+                viewModel.selectFooterNavigationTab(FooterNavigationTab.Snap)
             }
             URLPage.SEARCH -> {
                 tabAdapter?.update(FooterNavigationTab.Search)
-                mBinding.vp2Main.setCurrentItem(FooterNavigationTab.Search.index, false)
+                viewModel.selectFooterNavigationTab(FooterNavigationTab.Search)
             }
             URLPage.MEMBER, URLPage.MEMBER_PUSH, URLPage.MEMBER_BRAND, URLPage.MEMBER_SHOP_SEARCH, URLPage.MEMBER_SHOP_DETAIL, URLPage.MEMBER_SHOP_SEARCH_LIST-> {
                 tabAdapter?.update(FooterNavigationTab.Member)
-                mBinding.vp2Main.setCurrentItem(FooterNavigationTab.Member.index, false)
+                viewModel.selectFooterNavigationTab(FooterNavigationTab.Member)
             }
             URLPage.LIKE -> {
                 tabAdapter?.update(FooterNavigationTab.Favorite)
-                mBinding.vp2Main.setCurrentItem(FooterNavigationTab.Favorite.index, false)
+                viewModel.selectFooterNavigationTab(FooterNavigationTab.Favorite)
             }
             URLPage.COUPON -> {
                 this.router.navigate(this, Destination.CampaignCoupon(CampaignCouponTab.Coupon))
@@ -351,7 +351,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
             {
                 if (intent.action == "BroadcastAction.campaign") {
                     context?.also {
-                        router.navigate(it, Destination.CampaignCoupon(CampaignCouponTab.Campaign))
+                        router.navigate(this@MainActivity, Destination.CampaignCoupon(CampaignCouponTab.Campaign))
                     }
                 } else if (intent.action == "BroadcastAction.barcode") {
                     // A missing preference counts as a new user because the default is true. A
@@ -380,7 +380,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
 
                     if (permission == PackageManager.PERMISSION_GRANTED) {
                         context?.also {
-                            it.startActivity(Intent(it, BarcodeActivity::class.java))
+                            startActivity(Intent(this@MainActivity, BarcodeActivity::class.java))
                         }
                     }
                 } else if (intent.action == "BroadcastAction.toBrand") {

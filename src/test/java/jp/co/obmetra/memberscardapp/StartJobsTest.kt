@@ -1,5 +1,7 @@
 package jp.co.obmetra.memberscardapp
 
+import android.Manifest
+import android.app.Activity
 import android.app.Application
 import android.content.Context
 import android.content.Intent
@@ -17,6 +19,7 @@ import java.util.Collections
 import jp.co.obmetra.AppTest
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import jp.co.obmetra.detail.ui.GoodsDetailActivity
+import jp.co.obmetra.home.ui.BarcodeActivity
 import jp.co.obmetra.home.ui.HomeContainerFragment
 import jp.co.obmetra.like.ui.ui.FavoriteContainerFragment
 import jp.co.obmetra.mine.ui.MineContainerFragment
@@ -63,7 +66,8 @@ class StartJobsTest : AppTest() {
             single<CookieJarManager> { AppCookieJarManager() }
             single<Router> {
                 object : Router {
-                    override fun navigate(context: Context, destination: Destination) { routed += destination }
+                    // Only an Activity can start the next screen without FLAG_ACTIVITY_NEW_TASK.
+                    override fun navigate(context: Context, destination: Destination) { if (context is Activity) routed += destination }
                     override fun navigateForResult(context: Context, destination: Destination, launcher: ActivityResultLauncher<Intent>) {}
                 }
             }
@@ -188,5 +192,30 @@ class StartJobsTest : AppTest() {
         val detail = nextStarted()
         assertEquals(GoodsDetailActivity::class.java.name, detail?.component?.className)
         assertEquals("NL25SS000101", detail?.getStringExtra("goodsId"))
+    }
+
+    @Test
+    fun notificationLinksToATabOpenThatTab() {
+        MySpUtils.put("tut_read_key", true)
+        mapOf("https://store.shop.example/favorite-item" to FooterNavigationTab.Favorite,
+            "world-chat://store.shop.example/member/brand" to FooterNavigationTab.Member).forEach { (url, tab) ->
+            val start = splash(Intent(app, SplashActivity::class.java).putExtra("NOTIFICATION_URL", url))
+            val main = Robolectric.buildActivity(MainActivity::class.java, nextStarted()!!).setup()
+            idle()
+            assertEquals(url, tab.index, main.get().mBinding.vp2Main.currentItem)
+            listOf(main, start).forEach { it.pause().stop().destroy() }
+        }
+    }
+
+    @Test
+    fun headerBellAndSecondBarcodeTapOpenTheirScreensFromMain() {
+        app.getSharedPreferences("worldapp_first", Context.MODE_PRIVATE).edit().putBoolean("firstStart", false).commit()
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        app.sendBroadcast(Intent("BroadcastAction.campaign"))
+        app.sendBroadcast(Intent("BroadcastAction.barcode"))
+        idle()
+        assertTrue(routed.last() is Destination.CampaignCoupon)
+        assertEquals(BarcodeActivity::class.java.name, shadowOf(app).nextStartedActivity?.component?.className)
     }
 }
