@@ -6,7 +6,9 @@ import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import android.os.Parcelable
+import android.content.DialogInterface
 import android.view.View
+import android.widget.CompoundButton
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
@@ -33,6 +35,7 @@ import jp.co.obmetra.domain.model.CampaignCouponTab
 import jp.co.obmetra.domain.model.Coupon
 import jp.co.obmetra.domain.model.GenderCategory
 import jp.co.obmetra.domain.model.PickUpFourIcon
+import jp.co.obmetra.home.adapter.BannerAdapter
 import jp.co.obmetra.home.databinding.FragmentHomeBinding
 import jp.co.obmetra.home.databinding.ItemCampaignDetailBarcodeBinding
 import jp.co.obmetra.home.ui.BarcodeActivity
@@ -58,6 +61,8 @@ import jp.co.obmetra.service.LoginxViewModel
 import jp.co.obmetra.service.ServiceViewModel
 import jp.co.obmetra.service.repo.DbHelper
 import jp.co.obmetra.service.net.ItL
+import jp.co.obmetra.service.databinding.BottomSheetLoginBinding
+import jp.co.obmetra.service.ui.BottomSheetLoginFragment
 import jp.co.obmetra.service.ui.SearchFavResultFragment
 import jp.co.obmetra.service.ui.SearchResultFragment
 import jp.co.obmetra.service.utils.AuthUtils
@@ -324,5 +329,32 @@ class HomeJobsTest : AppTest() {
         // The in-store code of the catalogue's first SKU (prefix 20, item 1, colour 1, size 1).
         scan("200010101000".let { it + CodeUtils.getJanCheckDigit(it) }, BarcodeFormat.EAN_13)
         waitFor("goods detail") { activity.isFinishing }
+    }
+
+    @Test
+    fun pickUpBannerFollowsTheGenderTab() {
+        koin.get<GlobalViewModel>().getInitData2()
+        val binding = DataBindingUtil.getBinding<FragmentHomeBinding>(page<HomeFragment>(containerIn(host())).requireView())!!
+        fun shown() = (binding.bannerHome.adapter as? BannerAdapter)?.let { a -> (0 until a.realCount).map { a.getRealData(it)?.src } }.orEmpty()
+        waitFor("ladies banners") { "/img/slider/l1.png" in shown() }
+        binding.tlCategorySecond.getTabAt(1)!!.select()
+        waitFor("men banners") { "/img/slider/m1.png" in shown() && "/img/slider/l1.png" !in shown() }
+    }
+
+    @Test
+    fun favouriteBrandSwitchLogsInThroughTheSheetWhichCloses() {
+        val newPage = open<HomeNewFragment>(containerIn(host()), HomeContainerFragment.ContainerTab.New)
+        waitFor("results") { newPage.childFragmentManager.findFragmentById(R.id.fg_container)?.view != null }
+        val results = newPage.childFragmentManager.findFragmentById(R.id.fg_container) as SearchFavResultFragment
+        results.requireView().findViewById<CompoundButton>(R.id.fav_push).performClick()
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        var sheet: BottomSheetLoginFragment? = null
+        waitFor("login sheet") { sheet = results.parentFragmentManager.fragments.filterIsInstance<BottomSheetLoginFragment>().firstOrNull(); sheet?.view != null }
+        val form = DataBindingUtil.getBinding<BottomSheetLoginBinding>(sheet!!.requireView())!!
+        form.etUsername.setText("aoba.hana@example.jp")
+        form.etPassword.setText("hana1234")
+        form.loginxSubmitBtn.performClick()
+        waitFor("sheet closed") { !sheet!!.isAdded }
+        assertTrue(MySpUtils.getBoolean("switch_state_search_result_key"))
     }
 }
