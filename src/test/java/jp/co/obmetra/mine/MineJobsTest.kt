@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Application
 import android.content.Context
 import android.content.Intent
+import android.graphics.drawable.GradientDrawable
 import android.os.Looper
 import android.view.View
 import android.widget.CompoundButton
@@ -16,10 +17,12 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.alibaba.android.arouter.launcher.ARouter
+import com.google.android.material.button.MaterialButton
 import com.tencent.mmkv.MMKV
 import jp.co.obmetra.AppTest
 import jp.co.obmetra.common.utils.CookieJarManager
 import jp.co.obmetra.common.utils.MySpUtils
+import jp.co.obmetra.domain.model.Campaign
 import jp.co.obmetra.memberscardapp.AppCookieJarManager
 import jp.co.obmetra.mine.ui.InfoFragment
 import jp.co.obmetra.mine.ui.MaintanenceActivity
@@ -31,6 +34,7 @@ import jp.co.obmetra.mine.ui.MineFragment
 import jp.co.obmetra.mine.ui.ShopModalActivity
 import jp.co.obmetra.service.GlobalViewModel
 import jp.co.obmetra.service.LoginxViewModel
+import jp.co.obmetra.service.ServiceViewModel
 import jp.co.obmetra.service.repo.DbHelper
 import jp.co.obmetra.service.utils.AuthUtils
 import kotlinx.coroutines.runBlocking
@@ -245,5 +249,34 @@ class MineJobsTest : AppTest() {
         waitFor("maintenance text") { text(activity, R.id.tv_message) == "ただいまメンテナンス中です。しばらくお待ちください。" }
         activity.onBackPressed()
         assertFalse(activity.isFinishing)
+    }
+
+    @Test
+    fun aShopRegisteredAsFavouriteShowsRegistered() {
+        koin.get<LoginxViewModel>().apply { obUsername.set("aoba.hana@example.jp"); obPassword.set("hana1234"); repoLogin() }
+        waitFor("login") { MySpUtils.getBoolean("logined_key") }
+        DbHelper.insertUserInfo(app, koin.get<ServiceViewModel>().userInfo!!)
+        waitFor("member stored") { runBlocking { DbHelper.getUserInfoAsync(app) } != null }
+        koin.get<GlobalViewModel>().getInitData2()
+        val activity = launch(Robolectric.buildActivity(ShopModalActivity::class.java, routed("/shop/detail") { it.withString("shopId", "S002") }))
+        val button = activity.findViewById<MaterialButton>(R.id.btn_search)
+        // The colour the button shows: its tint where one is set, else its background's own.
+        fun shown() = button.backgroundTintList?.defaultColor ?: (button.background as? GradientDrawable)?.color?.defaultColor
+        waitFor("shop") { activity.findViewById<TextView>(R.id.tv_header_title2)?.text?.isNotEmpty() == true && button.background is GradientDrawable }
+        val unregistered = shown()
+        button.performClick()
+        waitFor("registered") { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.tv_mag_title)?.text?.toString() == "お気に入り・メールマガジン登録完了" }
+        waitFor("registered look") { shown() != unregistered }
+    }
+
+    @Test
+    fun debugRowsShowInTheDebuggableBuildAndOpenTheirScreens() {
+        val (activity, _) = memberTab()
+        waitFor("debug rows") { activity.findViewById<View>(R.id.debug_only_views)?.isShown == true }
+        activity.findViewById<View>(R.id.cl_debug_webview_links).performClick()
+        assertEquals("file:///android_asset/debug_webview_links.html", shadowOf(app).nextStartedActivity.getStringExtra("url"))
+        activity.findViewById<View>(R.id.cl_debug_campaign_detail).performClick()
+        // The campaign's text is read from the bundled asset.
+        assertTrue(shadowOf(app).nextStartedActivity.getParcelableExtra<Campaign>("campaign")!!.contents.isNotBlank())
     }
 }

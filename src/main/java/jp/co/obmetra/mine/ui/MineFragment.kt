@@ -5,6 +5,7 @@ import android.content.ClipboardManager
 import android.content.ContentResolver
 import android.content.Context
 import android.content.Intent
+import android.content.pm.ApplicationInfo
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.drawable.Drawable
@@ -632,6 +633,16 @@ class MineFragment : BaseFragment() {
 
         val versionName = AppUpdateUtils.getVersionName(requireContext())
         binding.tvVersionVal.text = versionName
+        // The debug rows show and work only in a debuggable build.
+        if (requireContext().applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0) {
+            binding.debugOnlyViews.visibility = View.VISIBLE
+            binding.clDebugMenu.setOnClickListener(::onDebugNavClick)
+            binding.clCustomerId.setOnClickListener { onDebugClipboardClick(binding, it) }
+            binding.clDebugWebviewLinks.setOnClickListener(::onDebugWebViewClick)
+            binding.clDebugOpenTutorial.setOnClickListener(::onDebugTutorialClick)
+            binding.clDebugCampaignDetail.setOnClickListener { onDebugCampaignClick(binding, it) }
+            binding.clDebugCouponDetail.setOnClickListener { onDebugCouponClick(binding, it) }
+        }
         return binding
     }
 
