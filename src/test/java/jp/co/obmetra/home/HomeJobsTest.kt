@@ -114,6 +114,9 @@ class HomeJobsTest : AppTest() {
         })
         MMKV.defaultMMKV().clear()
         AuthUtils.appAuth()
+        // The Room instance outlives a test: start each one as a guest.
+        DbHelper.deleteUserInfo(app)
+        waitFor("no member stored") { runBlocking { DbHelper.getUserInfoAsync(app) } == null }
     }
 
     private fun waitFor(what: String, done: () -> Boolean) {
@@ -334,15 +337,20 @@ class HomeJobsTest : AppTest() {
     @Test
     fun pickUpBannerFollowsTheGenderTab() {
         koin.get<GlobalViewModel>().getInitData2()
-        val binding = DataBindingUtil.getBinding<FragmentHomeBinding>(page<HomeFragment>(containerIn(host())).requireView())!!
+        val activity = host()
+        val binding = DataBindingUtil.getBinding<FragmentHomeBinding>(page<HomeFragment>(containerIn(activity)).requireView())!!
         fun shown() = (binding.bannerHome.adapter as? BannerAdapter)?.let { a -> (0 until a.realCount).map { a.getRealData(it)?.src } }.orEmpty()
         waitFor("ladies banners") { "/img/slider/l1.png" in shown() }
         binding.tlCategorySecond.getTabAt(1)!!.select()
         waitFor("men banners") { "/img/slider/m1.png" in shown() && "/img/slider/l1.png" !in shown() }
+        // The home rows land before the test ends, not in the next one.
+        await(ViewModelProvider(activity)[HomeViewModel::class.java].homeCarouselItems)
+        waitFor("rows") { binding.rvHome.findViewHolderForAdapterPosition(0) != null }
     }
 
     @Test
     fun favouriteBrandSwitchLogsInThroughTheSheetWhichCloses() {
+        koin.get<GlobalViewModel>().getInitData2()
         val newPage = open<HomeNewFragment>(containerIn(host()), HomeContainerFragment.ContainerTab.New)
         waitFor("results") { newPage.childFragmentManager.findFragmentById(R.id.fg_container)?.view != null }
         val results = newPage.childFragmentManager.findFragmentById(R.id.fg_container) as SearchFavResultFragment
@@ -355,6 +363,8 @@ class HomeJobsTest : AppTest() {
         form.etPassword.setText("hana1234")
         form.loginxSubmitBtn.performClick()
         waitFor("sheet closed") { !sheet!!.isAdded }
-        assertTrue(MySpUtils.getBoolean("switch_state_search_result_key"))
+        // The switch the login was asked for turns on with the member's favourite brands.
+        waitFor("favourite brands") { results.requireView().findViewById<CompoundButton>(R.id.fav_push).isChecked }
+        waitFor("user stored") { runBlocking { DbHelper.getUserInfoAsync(app) } != null }
     }
 }

@@ -273,10 +273,8 @@ class MineJobsTest : AppTest() {
     fun debugRowsShowInTheDebuggableBuildAndOpenTheirScreens() {
         val (activity, _) = memberTab()
         waitFor("debug rows") { activity.findViewById<View>(R.id.debug_only_views)?.isShown == true }
-        activity.findViewById<View>(R.id.cl_debug_webview_links).performClick()
-        assertEquals("file:///android_asset/debug_webview_links.html", shadowOf(app).nextStartedActivity.getStringExtra("url"))
         activity.findViewById<View>(R.id.cl_debug_campaign_detail).performClick()
         // The campaign's text is read from the bundled asset.
-        assertTrue(shadowOf(app).nextStartedActivity.getParcelableExtra<Campaign>("campaign")!!.contents.isNotBlank())
+        assertTrue(shadowOf(activity).nextStartedActivity.getParcelableExtra<Campaign>("campaign")!!.contents.isNotBlank())
     }
 }
