@@ -340,9 +340,11 @@ class HomeJobsTest : AppTest() {
         val activity = host()
         val binding = DataBindingUtil.getBinding<FragmentHomeBinding>(page<HomeFragment>(containerIn(activity)).requireView())!!
         fun shown() = (binding.bannerHome.adapter as? BannerAdapter)?.let { a -> (0 until a.realCount).map { a.getRealData(it)?.src } }.orEmpty()
-        waitFor("ladies banners") { "/img/slider/l1.png" in shown() }
+        // The slider's images are the stand-in's own ("{host}" in its master file).
+        val ladies = "${stub.baseUrl}img/slider/l1.png"
+        waitFor("ladies banners") { ladies in shown() }
         binding.tlCategorySecond.getTabAt(1)!!.select()
-        waitFor("men banners") { "/img/slider/m1.png" in shown() && "/img/slider/l1.png" !in shown() }
+        waitFor("men banners") { "${stub.baseUrl}img/slider/m1.png" in shown() && ladies !in shown() }
         // The home rows land before the test ends, not in the next one.
         await(ViewModelProvider(activity)[HomeViewModel::class.java].homeCarouselItems)
         waitFor("rows") { binding.rvHome.findViewHolderForAdapterPosition(0) != null }
