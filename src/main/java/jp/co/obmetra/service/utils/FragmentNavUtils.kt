@@ -18,7 +18,7 @@ fun <T : Any> Fragment.getResultLiveData(key: String): LiveData<T>? =
 fun <T : Any> Fragment.getResult(key: String): T? =
     findNavController().currentBackStackEntry?.savedStateHandle?.get(key)
 
-fun <T : Any> Fragment.getResultOnce(owner: LifecycleOwner, key: String, onChanged: (T) -> Unit) {
+fun <T> Fragment.getResultOnce(owner: LifecycleOwner, key: String, onChanged: (T) -> Unit) {
     val handle = findNavController().currentBackStackEntry?.savedStateHandle
     handle?.getLiveData<T>(key)?.observe(owner) {
         onChanged(it)

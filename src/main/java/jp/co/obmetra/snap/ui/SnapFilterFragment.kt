@@ -177,7 +177,7 @@ class SnapFilterFragment : BaseFragment() {
             refreshView()
         }
 
-        getResultOnce<SnapAgeBean>(
+        getResultOnce<SnapAgeBean?>(
             viewLifecycleOwner,
             "ageRes"
         ) {
@@ -190,7 +190,7 @@ class SnapFilterFragment : BaseFragment() {
             refreshView()
         }
 
-        getResultOnce<SnapHeightBean>(
+        getResultOnce<SnapHeightBean?>(
             viewLifecycleOwner,
             "heightRes"
         ) {
