@@ -1,5 +1,6 @@
 package jp.co.obmetra.search
 
+import android.graphics.Rect
 import android.os.Bundle
 import android.os.Looper
 import android.os.SystemClock
@@ -35,6 +36,7 @@ import jp.co.obmetra.service.LoginxViewModel
 import jp.co.obmetra.service.adapter.SearchBrandAdapter
 import jp.co.obmetra.service.adapter.SearchCat1Adapter
 import jp.co.obmetra.service.adapter.SearchCat2Adapter
+import jp.co.obmetra.service.databinding.FragmentSearchResultBinding
 import jp.co.obmetra.service.databinding.ItemSearchHistorySlideBinding
 import jp.co.obmetra.service.db.SearchHistoryItemData
 import jp.co.obmetra.service.db.URLInfo
@@ -58,13 +60,16 @@ import org.koin.core.context.loadKoinModules
 import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import server.StubServerRule
 
 /**
  * The search tab's screens in the nav_search graph as SearchContainerFragment hosts them, and the
- * result modal reached through ARouter, against the stand-in server.
+ * result modal reached through ARouter, against the stand-in server. Controls are tapped where they
+ * are drawn, at a phone's size.
  */
 @RunWith(AndroidJUnit4::class)
+@Config(qualifiers = "w411dp-h800dp-mdpi")
 class SearchJobsTest : AppTest() {
 
     @get:Rule
@@ -113,6 +118,32 @@ class SearchJobsTest : AppTest() {
     private fun Fragment.results(): List<SearchResultFragment> {
         shadowOf(Looper.getMainLooper()).idle()
         return childFragmentManager.fragments.filterIsInstance<SearchResultFragment>()
+    }
+
+    /** A finger's tap on the middle of [view], asserted shown and inside its window: it reaches whatever is drawn on top there. */
+    private fun tap(view: View) {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val box = Rect(at[0], at[1], at[0] + view.width, at[1] + view.height)
+        assertTrue("$view at $box", view.isShown && !box.isEmpty && Rect(0, 0, view.rootView.width, view.rootView.height).contains(box))
+        val t = SystemClock.uptimeMillis()
+        for (action in intArrayOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            view.rootView.dispatchTouchEvent(MotionEvent.obtain(t, t, action, box.exactCenterX(), box.exactCenterY(), 0))
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /**
+     * [search] tapped opens one result screen over [screen]: it spans the screen, shows no favourite
+     * switch, and a second tap where [search] lies reaches the results, not the button under them.
+     */
+    private fun resultsCover(screen: Fragment, search: View): SearchResultFragment {
+        tap(search)
+        val result = screen.results().single()
+        assertEquals(screen.requireView().width to screen.requireView().height, result.requireView().width to result.requireView().height)
+        assertEquals(View.GONE, bound<FragmentSearchResultBinding>(result).favSwitch.favSwitchFilter.visibility)
+        tap(search)
+        assertEquals(1, screen.results().size)
+        return result
     }
 
     private fun Fragment.searchItem() = requireArguments().getParcelable<SearchHistoryItemData>("searchItem")!!
@@ -185,8 +216,7 @@ class SearchJobsTest : AppTest() {
         binding = bound(brand)
         idleUntil { (binding.rvBrand.adapter as SearchBrandAdapter).itemCount > 0 }
         assertEquals(listOf("B003"), (binding.rvBrand.adapter as SearchBrandAdapter).getSels())
-        binding.btnBrandSearch.performClick()
-        val result = brand.results().single()
+        val result = resultsCover(brand, binding.btnBrandSearch)
         assertEquals("search_brand", result.requireArguments().getString("from"))
         assertEquals(listOf("B003"), result.searchItem().brands.map { it.brandID })
     }
@@ -207,6 +237,8 @@ class SearchJobsTest : AppTest() {
         idleUntil { adapter.itemCount > 0 }
         assertEquals(listOf("B001", "B003"), adapter.mList.map { it.brandID })
         assertEquals(View.GONE, binding.tvNoBrand.visibility)
+        binding.rvBrand.clickRow(0)
+        assertEquals(listOf("B001"), resultsCover(host.screen<SearchFavBrandFragment>(), binding.btnBrandSearch).searchItem().brands.map { it.brandID })
     }
 
     @Test
@@ -220,9 +252,11 @@ class SearchJobsTest : AppTest() {
         idleUntil { adapter.mList.count { it.nail.isNotEmpty() } == 3 }
         assertEquals(listOf("W1", "W2", "W4"), adapter.mList.filter { it.nail.isNotEmpty() }.map { it.catId })
         assertEquals(listOf("W1", "W2", "W3", "W4"), adapter.mList.map { it.catId })
-        top.tlSearchGender.getTabAt(1)!!.select()
+        val tabs = (0 until 4).map { top.tlSearchGender.getTabAt(it)!! }
+        assertEquals(listOf(1, 1, 1, 1), tabs.map { it.customView!!.findViewById<TextView>(R.id.top_tab_label).lineCount })
+        tap(tabs[1].view)
         assertEquals(listOf("X1", "X2", "X3"), adapter.mList.map { it.catId })
-        top.tlSearchGender.getTabAt(0)!!.select()
+        tap(tabs[0].view)
 
         top.rvCat1.clickRow(adapter.mList.indexOfFirst { it.catId == "W2" })
         var cat2 = host.screen<SearchCat2Fragment>()
@@ -243,8 +277,7 @@ class SearchJobsTest : AppTest() {
         cat2 = host.screen()
         sub = bound(cat2)
         assertEquals(listOf("W202"), (sub.rvCat2.adapter as SearchCat2Adapter).getSels())
-        sub.btnSearch.performClick()
-        val result = cat2.results().single()
+        val result = resultsCover(cat2, sub.btnSearch)
         assertEquals("search_cat", result.requireArguments().getString("from"))
         assertEquals(listOf("W202"), result.searchItem().cat.map { it.catId })
     }

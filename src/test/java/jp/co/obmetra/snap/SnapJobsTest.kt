@@ -1,8 +1,13 @@
 package jp.co.obmetra.snap
 
+import android.graphics.Rect
 import android.os.Bundle
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
@@ -14,6 +19,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import java.time.Duration
 import jp.co.obmetra.AppTest
 import jp.co.obmetra.common.utils.CookieJarManager
+import jp.co.obmetra.common.utils.MySpUtils
 import jp.co.obmetra.memberscardapp.AppCookieJarManager
 import jp.co.obmetra.service.adapter.SnapListAdapter
 import jp.co.obmetra.service.adapter.SnapListPagingAdapter
@@ -29,11 +35,14 @@ import jp.co.obmetra.snap.databinding.FragmentSearchHeightBinding
 import jp.co.obmetra.snap.databinding.FragmentSnapFilterBinding
 import jp.co.obmetra.snap.databinding.FragmentSortModalBinding
 import jp.co.obmetra.snap.databinding.FragmentStaffDetailBinding
+import jp.co.obmetra.snap.ui.SearchByAgeFragment
 import jp.co.obmetra.snap.ui.SearchByBrandFragment
+import jp.co.obmetra.snap.ui.SearchByFavoriteFragment
 import jp.co.obmetra.snap.ui.SearchByHeightFragment
 import jp.co.obmetra.snap.ui.SnapContainerFragment
 import jp.co.obmetra.snap.ui.SnapDetailFragment
 import jp.co.obmetra.snap.ui.SnapDetailModalActivity
+import jp.co.obmetra.snap.ui.SnapFilterCategoryFragment
 import jp.co.obmetra.snap.ui.SnapFilterContainerFragment
 import jp.co.obmetra.snap.ui.SnapFilterFragment
 import jp.co.obmetra.snap.ui.SnapFragment
@@ -51,13 +60,16 @@ import org.koin.core.context.loadKoinModules
 import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import server.StubServerRule
 
 /**
  * The snap screens as the app hosts them, against the stand-in server: the list with a chosen
  * filter and sort order, the snap modal with its extras, the staff page, and the filter rules.
+ * Controls are tapped where they are drawn, at a phone's size.
  */
 @RunWith(AndroidJUnit4::class)
+@Config(qualifiers = "w411dp-h800dp-mdpi")
 class SnapJobsTest : AppTest() {
 
     @get:Rule
@@ -69,6 +81,8 @@ class SnapJobsTest : AppTest() {
     fun hostActivity() {
         // moduleApp (memberscardapp) holds this definition; it joins the build with the app's screens.
         loadKoinModules(module { single<CookieJarManager> { AppCookieJarManager() } })
+        // the gender tab a user chose is kept for the next visit: each test starts from LADIES
+        MySpUtils.removeValue("snap_lmk_tab")
         val controller = Robolectric.buildActivity(FragmentActivity::class.java)
         controller.get().setTheme(R.style.AppTheme)
         activity = controller.setup().get()
@@ -99,56 +113,102 @@ class SnapJobsTest : AppTest() {
         return adapter.snapshot().items.map { it.cid }
     }
 
-    /** The page the filter sheet shows, once it is of type [F]. */
-    private inline fun <reified F : Fragment> filterPage(): F {
+    /** The page the filter sheet shows, once it is of type [type]. */
+    private fun <F : Fragment> filterPage(type: Class<F>): F {
         val sheet = { activity.supportFragmentManager.find<SnapFilterContainerFragment>() }
-        val page = { sheet()?.childFragmentManager?.fragments?.firstOrNull()?.childFragmentManager?.fragments?.lastOrNull() as? F }
-        idleUntil { page()?.view != null }
-        return page()!!
+        val page = { sheet()?.childFragmentManager?.fragments?.firstOrNull()?.childFragmentManager?.fragments?.lastOrNull()?.takeIf { type.isInstance(it) && it.view != null } }
+        idleUntil { page() != null }
+        return type.cast(page()!!)
+    }
+
+    private inline fun <reified F : Fragment> filterPage(): F = filterPage(F::class.java)
+
+    /** Where [view] is drawn in its window, asserted shown, not collapsed and inside the window. */
+    private fun onScreen(view: View): Rect {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val box = Rect(at[0], at[1], at[0] + view.width, at[1] + view.height)
+        assertTrue("$view at $box", view.isShown && !box.isEmpty && Rect(0, 0, view.rootView.width, view.rootView.height).contains(box))
+        return box
+    }
+
+    /** A finger's tap on the middle of [view]: it reaches whatever is drawn on top there. */
+    private fun tap(view: View) {
+        val box = onScreen(view)
+        val t = SystemClock.uptimeMillis()
+        for (action in intArrayOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            view.rootView.dispatchTouchEvent(MotionEvent.obtain(t, t, action, box.exactCenterX(), box.exactCenterY(), 0))
+        }
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     private fun RecyclerView.clickRow(position: Int) {
         idleUntil { findViewHolderForAdapterPosition(position) != null }
-        findViewHolderForAdapterPosition(position)!!.itemView.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        tap(findViewHolderForAdapterPosition(position)!!.itemView)
     }
 
     @Test
-    fun brandAndHeightChosenInTheFilterSheetNarrowTheList() {
+    fun eachFilterRowShowsItsLabelAndOpensItsPickerAndBrandAndHeightNarrowTheList() {
         val binding = snapList(Bundle().apply { putString("from", "snap") })
         assertEquals(3, cids(binding) { it.size == 3 }.size)
 
-        binding.filterFab.performClick()
-        bound<FragmentSnapFilterBinding>(filterPage<SnapFilterFragment>().requireView()).filterBrand.performClick()
+        tap(binding.filterFab)
+        val filter = { bound<FragmentSnapFilterBinding>(filterPage<SnapFilterFragment>().requireView()) }
+        listOf(
+            Triple(FragmentSnapFilterBinding::filterItemCategory, SnapFilterCategoryFragment::class.java, R.id.search_by_category_button),
+            Triple(FragmentSnapFilterBinding::filterBrand, SearchByBrandFragment::class.java, R.id.search_by_brand_button),
+            Triple(FragmentSnapFilterBinding::filterFavBrand, SearchByFavoriteFragment::class.java, R.id.search_by_brand_button),
+            Triple(FragmentSnapFilterBinding::filterHeight, SearchByHeightFragment::class.java, R.id.search_by_height_button),
+            Triple(FragmentSnapFilterBinding::filterAge, SearchByAgeFragment::class.java, R.id.search_by_age_button),
+        ).forEach { (row, picker, search) ->
+            val label = (row.get(filter()) as ViewGroup).getChildAt(0) as TextView
+            assertTrue(label.text.isNotEmpty() && onScreen(row.get(filter())).contains(onScreen(label)))
+            tap(row.get(filter()))
+            val page = filterPage(picker).requireView()
+            onScreen(page.findViewById(search))
+            tap(page.findViewById(R.id.back_to_condition_select))
+        }
+        tap(filter().filterBrand)
         val brands = bound<FragmentSearchBrandBinding>(filterPage<SearchByBrandFragment>().requireView())
         idleUntil { (brands.searchByBrandRecycleView.adapter?.itemCount ?: 0) > 0 }
         brands.searchByBrandRecycleView.clickRow(0)
-        brands.backToConditionSelect.performClick()
-        bound<FragmentSnapFilterBinding>(filterPage<SnapFilterFragment>().requireView()).filterHeight.performClick()
+        tap(brands.backToConditionSelect)
+        assertTrue(onScreen(filter().filterBrand).contains(onScreen(filter().brandTxtValue)))
+        tap(filter().filterHeight)
         val heights = bound<FragmentSearchHeightBinding>(filterPage<SearchByHeightFragment>().requireView())
         heights.searchByHeightRecycleView.clickRow(4)
-        heights.searchByHeightButton.performClick()
+        tap(heights.searchByHeightButton)
 
         assertEquals(listOf("C0001", "C0006"), cids(binding) { it.size == 2 })
         assertEquals("2/2", binding.filterInfo.text.toString())
     }
 
     @Test
-    fun sortSheetReordersTheSnapTabsListByPopularity() {
+    fun snapTabsHeaderLiesAboveTheListAndItsGenderTabAndSortSheetChangeIt() {
         val container = SnapContainerFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, container).commitNow()
         idleUntil { container.childFragmentManager.fragments.firstOrNull()?.childFragmentManager?.find<SnapFragment>()?.view != null }
         val list = container.childFragmentManager.fragments.first().childFragmentManager.find<SnapFragment>()!!
         val binding = bound<FragmentSnapBinding>(list.requireView())
         assertEquals(listOf("C0001", "C0002", "C0006"), cids(binding) { it.size == 3 })
+        idleUntil { binding.filterInfo.text.isNotEmpty() }
+        val listTop = IntArray(2).also { binding.snapListRv.getLocationInWindow(it) }[1]
+        listOf(binding.genderCategoryTabLayout, binding.snapTypeTabLayout, binding.sortBtn, binding.filterFab, binding.filterInfo)
+            .forEach { assertTrue("$it above the list", onScreen(it).bottom <= listTop) }
 
-        binding.sortBtn.performClick()
+        tap(binding.genderCategoryTabLayout.getTabAt(1)!!.view)
+        assertEquals(listOf("C0004", "C0003"), cids(binding) { it == listOf("C0004", "C0003") })
+
+        tap(binding.sortBtn)
         val sheets = list.parentFragmentManager
         idleUntil { sheets.find<SortModalFragment>()?.view != null }
-        bound<FragmentSortModalBinding>(sheets.find<SortModalFragment>()!!.requireView())
-            .sortLabelSales.performClick()
+        val sort = bound<FragmentSortModalBinding>(sheets.find<SortModalFragment>()!!.requireView())
+        onScreen(sort.ivSortClose)
+        // the choices lie one under the other, each a row a finger can hit
+        assertTrue(onScreen(sort.sortLabelTime).bottom <= onScreen(sort.sortLabelSales).top)
+        listOf(sort.sortLabelTime, sort.sortLabelSales).forEach { assertTrue(it.height >= 48 * it.resources.displayMetrics.density) }
+        tap(sort.sortLabelSales)
 
-        assertEquals(listOf("C0001", "C0006", "C0002"), cids(binding) { it == listOf("C0001", "C0006", "C0002") })
+        assertEquals(listOf("C0003", "C0004"), cids(binding) { it == listOf("C0003", "C0004") })
         assertEquals(activity.getString(R.string.sort_modal_item_sales), binding.sortBtn.text.toString())
     }
 
