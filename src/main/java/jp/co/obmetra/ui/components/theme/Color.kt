@@ -17,8 +17,8 @@ val Ladies = Color(0xFFE66473)
 val Mens = Color(0xFF3D60F4)
 
 val lightColors = lightColorScheme(
-    primary = World,
-    onPrimary = White,
+    primary = Grey300,
+    onPrimary = Grey900,
     background = White,
     onBackground = Grey900,
     surface = White,
