@@ -155,11 +155,15 @@ class ScreensUsableTest : AppTest() {
 
     @Test
     fun brandPageListsHaveChildrenAndTheLastSectionCanBeReached() {
-        login()
         val brand = page<HomeBrandFragment>(homeContainer(), 1)
+        val view = brand.requireView()
+        // A guest is asked, in words, to log in.
+        val ask = view.findViewById<View>(R.id.lp_title).parent as ViewGroup
+        waitFor("asks to log in") { ask.getChildAt(0).shown() }
+        assertEquals(2, words(ask).size)
+        login()
         val vm = ViewModelProvider(brand)[HomeBrandViewModel::class.java]
         vm.fetchAndUpdateBrandsData()
-        val view = brand.requireView()
         val names = view.findViewById<RecyclerView>(R.id.brand_name_list)
         val newArrivals = view.findViewById<RecyclerView>(R.id.brand_new_arrival_list)
         waitFor("brand lists") { names.childCount > 0 && newArrivals.childCount > 0 }
