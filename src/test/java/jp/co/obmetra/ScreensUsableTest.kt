@@ -89,6 +89,9 @@ class ScreensUsableTest : AppTest() {
         })
         MMKV.defaultMMKV().clear()
         AuthUtils.appAuth()
+        // The Room instance outlives a test: start each one as a guest.
+        DbHelper.deleteUserInfo(app)
+        waitFor("no member stored") { runBlocking { DbHelper.getUserInfoAsync(app) } == null }
     }
 
     private fun waitFor(what: String, done: () -> Boolean) {
