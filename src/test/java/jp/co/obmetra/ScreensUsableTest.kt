@@ -200,8 +200,7 @@ class ScreensUsableTest : AppTest() {
         koin.get<GlobalViewModel>().getInfo()
         val activity = plainActivity()
         val tab = MineContainerFragment()
-        // As the footer's shown tab, the member tab leads navigation.
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).setPrimaryNavigationFragment(tab).commitNow()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
         fun current() = (tab.childFragmentManager.findFragmentById(R.id.nav_container_mine) as NavHostFragment).childFragmentManager.primaryNavigationFragment
         val rows = listOf(R.id.cl_coupon, R.id.cl_brand, R.id.cl_shop, R.id.cl_notification_title, R.id.cl_ask, R.id.cl_terms_of_service, R.id.cl_support_policy)
             .map { activity.findViewById<ViewGroup>(it) }

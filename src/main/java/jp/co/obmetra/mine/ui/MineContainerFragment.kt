@@ -45,4 +45,10 @@ class MineContainerFragment : BaseFragment() {
         }
     }
 
+    // The shown tab leads navigation, so system Back pops the member graph (a message back to the list).
+    override fun onResume() {
+        super.onResume()
+        parentFragmentManager.beginTransaction().setPrimaryNavigationFragment(this).commit()
+    }
+
 }
