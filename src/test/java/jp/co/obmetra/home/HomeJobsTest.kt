@@ -270,10 +270,22 @@ class HomeJobsTest : AppTest() {
 
         activity.findViewById<TabLayout>(R.id.tl_category_first).getTabAt(1)!!.select()
         waitFor("coupons") { shown.map { it.couponCode } == listOf("CPNFIRST", "CPN500") }
-        activity.onItemClick(View(activity), 1)
+        activity.onItemClick(View(activity), 0)
         val detail = shadowOf(activity).nextStartedActivity
         assertEquals(CampaignDetailActivity::class.java.name, detail.component?.className)
-        assertEquals("CPN500", detail.getStringExtra("Code"))
+        assertEquals("CPNFIRST", detail.getStringExtra("Code"))
+        // The detail found by that code: its copy word copies the code, its link opens the campaign page.
+        val page = Robolectric.buildActivity(CampaignDetailActivity::class.java, detail).setup().get()
+        val rv = page.findViewById<RecyclerView>(R.id.rv_campaign_detail)
+        @Suppress("UNCHECKED_CAST")
+        val adapter = rv.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+        fun row(position: Int) = adapter.createViewHolder(rv, adapter.getItemViewType(position))
+            .also { adapter.bindViewHolder(it, position) }.itemView
+        row(3).findViewById<View>(R.id.tv_coupon_code_copy).performClick()
+        val clipboard = app.getSystemService(Context.CLIPBOARD_SERVICE) as android.content.ClipboardManager
+        assertEquals("CPNFIRST", clipboard.primaryClip!!.getItemAt(0).text.toString())
+        row(adapter.itemCount - 1).findViewById<View>(R.id.tv_to_detail).performClick()
+        assertEquals("https://store.shop.example/campaign/CP010/", (routed.last() as Destination.WebView).url)
     }
 
     @Test
