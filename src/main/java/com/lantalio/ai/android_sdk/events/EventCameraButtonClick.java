@@ -16,8 +16,12 @@ import static androidx.annotation.RestrictTo.Scope.LIBRARY;
 @RestrictTo(LIBRARY)
 public class EventCameraButtonClick extends BaseSyteEvent {
 
+    @Nullable
+    private final String placement;
+
     public EventCameraButtonClick(@Nullable String placement, @NonNull String syteUrlReferer) {
         super("fe_camera_button_click", syteUrlReferer, EventsTag.CAMERA);
+        this.placement = placement;
     }
 
     @Override
