@@ -16,8 +16,11 @@ import static androidx.annotation.RestrictTo.Scope.LIBRARY;
 @RestrictTo(LIBRARY)
 public class EventProductsAddedToCart extends BaseSyteEvent{
 
+    private final List<Product> products;
+
     public EventProductsAddedToCart(List<Product> products, String syteUrlReferer) {
         super("products_added_to_cart", syteUrlReferer, EventsTag.ECOMMERCE);
+        this.products = products;
     }
 
     @Override
