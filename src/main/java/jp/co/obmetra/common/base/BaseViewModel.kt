@@ -10,15 +10,18 @@ import kotlinx.coroutines.launch
 abstract class BaseViewModel : ViewModel() {
 
     private val jobs: MutableList<Job> = mutableListOf()
+    private var loadingCount = 0
     val isLoading = MutableLiveData<Boolean>()
 
     // Runs the block in the view model scope, flagging isLoading while it runs.
     protected fun serverAwait(block: suspend CoroutineScope.() -> Unit) {
         viewModelScope.launch {
             // viewModelScope runs on the main dispatcher, so setting value directly is allowed.
+            loadingCount++
             isLoading.value = true
             block()
-            isLoading.value = false
+            loadingCount--
+            isLoading.value = loadingCount > 0
         }.addTo(jobs)
     }
 
