@@ -21,6 +21,9 @@ inline fun <reified T : Any> okhttp3.Call.toLiveData(): LiveData<T> {
         }
 
         override fun onResponse(call: okhttp3.Call, response: okhttp3.Response) {
+            if (!response.isSuccessful) {
+                response.close()
+            }
             when {
                 response.isSuccessful -> {
                     if (response.isSuccessful) {
