@@ -16,13 +16,15 @@ class TabVp2Mediator(
 
     private val map = mutableMapOf<TabLayout.Tab?, Int>()
 
+    private var tabListener: TabLayout.OnTabSelectedListener? = null
+
     /**
      * Indexes only tabs present at construction; tabs added later have no entry, so selecting one
      * throws.
      */
     init {
         val tabCount = tab.tabCount
-        for (i in 0..tabCount) {
+        for (i in 0 until tabCount) {
             map[tab.getTabAt(i)] = i
         }
     }
@@ -47,12 +49,14 @@ class TabVp2Mediator(
 
             override fun onTabUnselected(tab: TabLayout.Tab?) {
             }
-        })
+        }.also { tabListener = it })
     }
 
     fun detach() {
-        // Only the page callback is removed; the tab listener stays attached.
+        // Both the page callback and the tab listener are removed.
         vp2.unregisterOnPageChangeCallback(pageChangerCallBack)
+        tabListener?.let { tab.removeOnTabSelectedListener(it) }
+        tabListener = null
     }
 
     private val pageChangerCallBack = object : ViewPager2.OnPageChangeCallback() {
