@@ -51,7 +51,7 @@ class UserRepository @Inject constructor(
         // The nickname is non-empty here, because the check above returned false otherwise.
         userPreferenceStorage.updateNicknameAndCustomerId(
             webViewUserInfo!!.nickname!!,
-            webViewUserInfo.customerId!!,
+            webViewUserInfo.customerId ?: "",
         )
 
         return@withContext true
