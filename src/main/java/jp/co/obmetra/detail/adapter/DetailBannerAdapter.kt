@@ -16,6 +16,8 @@ class DetailBannerAdapter : PagerAdapter() {
 
     override fun getCount() = imagePathList.size
 
+    override fun getItemPosition(`object`: Any): Int = PagerAdapter.POSITION_NONE
+
     /**
      * Identity check works because instantiateItem returns the ImageView itself as the page key.
      */
