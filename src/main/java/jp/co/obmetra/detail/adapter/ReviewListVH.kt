@@ -13,6 +13,13 @@ import jp.co.obmetra.detail.net.ReviewBean
 
 class ReviewListVH(val binding: ItemCommentBinding) : RecyclerView.ViewHolder(binding.root) {
 
+    // Initial look of the vote views as inflated, restored on every bind.
+    private val defaultHelpColors = binding.btnHelp.textColors
+    private val defaultHelplessColors = binding.btnHelpless.textColors
+    private val defaultFeedbackVisibility = binding.feedbackText.visibility
+    private val defaultCompleteVisibility = binding.feedbackCompleteText.visibility
+    private val defaultHelpLayoutVisibility = binding.helpLayout.visibility
+
     fun bind(info: ReviewBean,isHelp:Boolean?,isFeedback: Boolean,position:Int) {
         binding.apply {
             rbComment.setRating(info.score)
@@ -25,6 +32,16 @@ class ReviewListVH(val binding: ItemCommentBinding) : RecyclerView.ViewHolder(bi
             tvNickHeightSlim.text = "${info.nickname}　身長：${info.height}cm　体型：${info.slim}"
             // The count is appended as is, e.g. 3 gives "参考になった 3".
             btnHelp.text = "参考になった " + info.count
+
+            btnHelp.isSelected = false
+            btnHelp.isEnabled = true
+            btnHelp.setTextColor(defaultHelpColors)
+            btnHelpless.isSelected = false
+            btnHelpless.isEnabled = true
+            btnHelpless.setTextColor(defaultHelplessColors)
+            feedbackText.visibility = defaultFeedbackVisibility
+            feedbackCompleteText.visibility = defaultCompleteVisibility
+            helpLayout.visibility = defaultHelpLayoutVisibility
 
             // Vote state is drawn only for the row whose position was saved in preferences, and
             // only after a vote has set isHelp.
