@@ -75,6 +75,7 @@ import jp.co.obmetra.service.utils.ItemCampaignUtils
 import jp.co.obmetra.service.webview.WebViewActivity
 import kotlin.math.floor
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.asFlow
@@ -147,6 +148,7 @@ internal val viewModel: GoodsDetailViewModelOld by viewModel() // 旧逻辑
         }
     }
     private val footList = ArrayList<FooterData>()
+    private var footJob: Job? = null
     private val bannerList = ArrayList<ImgInfo>()
     private val bannerAdapter:DetailBannerAdapter by lazy {
         DetailBannerAdapter()
@@ -610,6 +612,7 @@ internal val viewModel: GoodsDetailViewModelOld by viewModel() // 旧逻辑
                 }
             }
             btnSearch.setOnClickListener {
+                if (bannerPos !in bannerList.indices) return@setOnClickListener
                 // A banner with no id sends an empty colour id.
                 val colorId = bannerList[bannerPos].id ?: ""
                 val sku = createFku()
@@ -1432,10 +1435,11 @@ internal val viewModel: GoodsDetailViewModelOld by viewModel() // 旧逻辑
         // below need goodsDetail for the category title, so they stop here until then.
         if (!::goodsDetail.isInitialized) return
         // Clearing first stops sections from an earlier refresh from staying in the list.
+        footJob?.cancel()
         footList.clear()
 
 
-        val uiScope = CoroutineScope(SupervisorJob())
+        val uiScope = CoroutineScope(SupervisorJob(lifecycleScope.coroutineContext[Job]))
 
         val footerList = mutableListOf(
             mutableMapOf(
@@ -1474,7 +1478,7 @@ internal val viewModel: GoodsDetailViewModelOld by viewModel() // 旧逻辑
                 "cat" to ""
             )
         )
-        lifecycleScope.launchWhenCreated {
+        footJob = lifecycleScope.launchWhenCreated {
             viewModel.isLoading.value = true
 
             // 依次请求每个推荐列表
