@@ -2,6 +2,7 @@ package jp.co.obmetra.home.ui
 
 import android.Manifest
 import android.app.AlertDialog
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
@@ -56,12 +57,14 @@ class BarcodeActivity : AppCompatActivity() {
         super.onResume()
         val checkPermission = ActivityCompat.checkSelfPermission(this, Manifest.permission.CAMERA)
         if (checkPermission == PackageManager.PERMISSION_GRANTED) {
+            barcodeView?.resume()
             readBarcode()
         }
     }
 
     override fun onPause() {
         super.onPause()
+        barcodeView?.pause()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -254,7 +257,11 @@ class BarcodeActivity : AppCompatActivity() {
                                 val intent = Intent(
                                     Intent.ACTION_VIEW, uri
                                 )
-                                startActivity(intent)
+                                try {
+                                    startActivity(intent)
+                                } catch (e: ActivityNotFoundException) {
+                                    showErrorDialog("コードの読み取りに失敗しました。該当しないコードの内容です。もう一度読み直してください。")
+                                }
                             }
                         }
                         BarcodeType.NONE -> {
@@ -310,7 +317,6 @@ class BarcodeActivity : AppCompatActivity() {
         showDialog("", "メルマガ登録するには、ログインまたは新規会員登録が必要です。", "ログイン", "キャンセル", {
             ARouter.getInstance().build("/service/login")
                 .navigation(this@BarcodeActivity, 123)
-            finish()
         }, {
         })
     }
@@ -329,8 +335,14 @@ class BarcodeActivity : AppCompatActivity() {
             if (checkPermission != PackageManager.PERMISSION_GRANTED) {
                 return
             }
+            Glide.with(mBinding.imageView)
+                .load("https://www.brand.example/app/img/barcode/img_01.jpg")
+                .into(mBinding.imageView)
+            mBinding.ivClose.setOnClickListener { finish() }
+            initConfig()
+            initData()
+            CameraSetting()
         }
-        CameraSetting()
     }
 
     /**
@@ -344,6 +356,7 @@ class BarcodeActivity : AppCompatActivity() {
                     DbHelper.insertUserInfo(getContext(this@BarcodeActivity), it)
                 }
             }
+            finish()
         } else {
             Timber.w("request code error")
         }
