@@ -139,11 +139,12 @@ class HomeCampaignFragment : BaseFragment(), ItemCampaignRecycAdapter.OnItemClic
     override fun initConfig() {
         super.initConfig()
 
+        val appContext = requireContext().applicationContext
         with(viewModel) {
             GlobalScope.launch(Dispatchers.IO) {
 
                 viewModel.userInfo?.let {
-                    DbHelper.insertUserInfo(requireContext(), it)
+                    DbHelper.insertUserInfo(appContext, it)
                     // Without a customerId the user info is still stored, but the list is not
                     // fetched.
                     viewModel.getCampaignCouponList(it.customerId ?: return@launch)
