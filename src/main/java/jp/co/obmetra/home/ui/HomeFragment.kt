@@ -155,7 +155,11 @@ class HomeFragment : Hilt_HomeFragment() {
 
 
         mbinding.srHome.setOnRefreshListener {
-            refreshData()
+            if (campList.size > 0 && campClassList.size > 0) {
+                refreshData()
+            } else {
+                mbinding.srHome.isRefreshing = false
+            }
         }
 
         homeAdapter = HomeAdapter(
