@@ -21,8 +21,8 @@ fun RecyclerView.setHorizontalGoodsList(
     itemClickListener: ((ItemHorizontal) -> Unit)?
 , firebaseArea: String?,brandRoot:ViewGroup?)  {
     list?.also {
-        // The adapter is set only after every item has been measured. An empty list never reports
-        // a height, so no adapter is set or updated.
+        // The adapter is set only after every item has been measured. An empty list reports
+        // a height of 0 at once, so the adapter is still updated.
         calculateMaxHeight(this,brandRoot,list)  {
             contentsHeight ->
             val listItem = mutableListOf<HorizontalGoodsList>().apply {
@@ -46,6 +46,10 @@ private fun calculateMaxHeight(
     list: List<ItemHorizontal>,
     onGetMaxHeight:(height:Int) -> Unit,
 ){
+    if (list.isEmpty()) {
+        onGetMaxHeight.invoke(0)
+        return
+    }
     var maxContentsHeight = 0
     var maxContentsHeightCount = 0
     list.forEach { item ->
