@@ -157,7 +157,7 @@ class LikeRepo constructor(val service: LikeService, val sService: ServiceServic
             }
             if (likeResult is DataResult.Error) {
                 Timber.w(likeResult.exception, "get goods list exception ${likeResult.exception.message}")
-                result = LoadResult.Error(likeResult.exception)
+                return LoadResult.Error(likeResult.exception)
             }
 
             // An empty page with both keys null stops paging in both directions.
