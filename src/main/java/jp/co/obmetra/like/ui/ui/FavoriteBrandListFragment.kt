@@ -91,10 +91,11 @@ class FavoriteBrandListFragment : FavoriteListBaseFragment() {
         // returns true.
         val item1: (MineBrandBean) -> Unit = { item: MineBrandBean ->
 
+            val ctx = requireContext()
             GlobalScope.launch(Dispatchers.IO) {
-                val info = DbHelper.getUserInfo(requireContext())
+                val info = DbHelper.getUserInfo(ctx)
                 GlobalScope.launch(Dispatchers.Main) {
-                    if (loginDialog(info)) {
+                    if (isAdded && loginDialog(info)) {
                         opViewmodel.magzineRemove(item.brandID, item.magzineId)
                         FireUtils.logClick(
                             requireContext(),
@@ -240,9 +241,11 @@ class FavoriteBrandListFragment : FavoriteListBaseFragment() {
         val userInfo = sViewModel.userInfo
         val nickName = userInfo?.nickname ?: ""
         if (StringUtils.isEmpty(nickName)) {
+            val ctx = requireContext()
             GlobalScope.launch(Dispatchers.IO) {
-                val info = DbHelper.getUserInfo(requireContext())
+                val info = DbHelper.getUserInfo(ctx)
                 GlobalScope.launch(Dispatchers.Main) {
+                    mbinding.swipeRefresh.isRefreshing = false
                     if (!loginDialog(info)) {
                         // 空記録
                         mbinding.ivEmptyView.visibility = VISIBLE
@@ -261,9 +264,11 @@ class FavoriteBrandListFragment : FavoriteListBaseFragment() {
                     mbinding.progressCircular.visibility = INVISIBLE
                 }
             } ?: kotlin.run {
+                val ctx = requireContext()
                 GlobalScope.launch(Dispatchers.IO) {
-                    val info = DbHelper.getUserInfo(requireContext())
+                    val info = DbHelper.getUserInfo(ctx)
                     GlobalScope.launch(Dispatchers.Main) {
+                        mbinding.swipeRefresh.isRefreshing = false
                         if (!loginDialog(info)) {
                             // 空記録
                             mbinding.ivEmptyView.visibility = VISIBLE
@@ -311,6 +316,7 @@ class FavoriteBrandListFragment : FavoriteListBaseFragment() {
 
             // After an error, the next resume or refresh retries the fetch.
             loadFlg = true
+            mbinding.swipeRefresh.isRefreshing = false
             when (it) {
                 is CommonError.BRAND -> {
                     DialogUtils.showDialog(
