@@ -130,13 +130,14 @@ class FavoriteContainerFragment : BaseFragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        // The mediator is detached only when the fragment itself is destroyed, not when its view
-        // is.
+        // The mediator is normally detached and cleared when the view is destroyed.
         tabVp2Mediator?.detach()
     }
 
     override fun onDestroyView() {
         context?.unregisterReceiver(broadcastReceiver)
+        tabVp2Mediator?.detach()
+        tabVp2Mediator = null
         super.onDestroyView()
     }
 
