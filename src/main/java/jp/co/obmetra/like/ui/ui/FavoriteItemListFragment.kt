@@ -5,6 +5,7 @@ import android.view.MotionEvent
 import android.view.View
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.lifecycleScope
+import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
@@ -31,6 +32,7 @@ import jp.co.obmetra.service.utils.FireUtils
 import jp.co.obmetra.service.utils.FirebasePushButtonEvent
 import jp.co.obmetra.service.utils.FirebaseScreenEvent
 import jp.co.obmetra.service.webview.WebViewActivity
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import kotlin.math.abs
@@ -57,9 +59,10 @@ class FavoriteItemListFragment : FavoriteListBaseFragment() {
         // when this call returns early.
         isRefresh = true
         val userInfo = sViewModel.userInfo
-        // No request is made without a customer id, and the swipe spinner is not cleared on this
+        // No request is made without a customer id, and the swipe spinner is cleared on this
         // path.
         if (userInfo?.customerId == null) {
+            mbinding.swipeRefresh.isRefreshing = false
             return
         }
 
@@ -143,7 +146,8 @@ class FavoriteItemListFragment : FavoriteListBaseFragment() {
             mbinding.swipeRefresh.isRefreshing = false
             // Each non-null id list starts a new collection of the paging flow and submits its
             // pages to the adapter.
-            lifecycleScope.launch {
+            likePagingJob?.cancel()
+            likePagingJob = lifecycleScope.launch {
                 viewmodel.getLikeListPaging(lifecycleScope).collect {
                     likePagingAdapter.submitData(it)
                 }
@@ -268,6 +272,8 @@ class FavoriteItemListFragment : FavoriteListBaseFragment() {
     /*****************************************************************/
 
     internal var isRefresh = false
+    private var likePagingJob: Job? = null
+    private var loadStateListener: ((CombinedLoadStates) -> Unit)? = null
     private var currentTabIndex: Int = 0
     /**
      * topTabIndex starts at this value and changes only when a result for this tab arrives.
@@ -351,7 +357,8 @@ class FavoriteItemListFragment : FavoriteListBaseFragment() {
         /*****************************************************************/
         // Loading View
         /*****************************************************************/
-        likePagingAdapter.addLoadStateListener { loadState ->
+        loadStateListener?.let { likePagingAdapter.removeLoadStateListener(it) }
+        val listener: (CombinedLoadStates) -> Unit = { loadState ->
             if (loadState.refresh is LoadState.Loading) {
                 binding.progressCircular.visibility = View.VISIBLE
             } else {
@@ -375,6 +382,8 @@ class FavoriteItemListFragment : FavoriteListBaseFragment() {
                 }
             }
         }
+        loadStateListener = listener
+        likePagingAdapter.addLoadStateListener(listener)
         return binding
     }
 
