@@ -19,6 +19,7 @@ import jp.co.obmetra.service.net.GoodsDetailItem
 import jp.co.obmetra.service.net.MsTable
 import jp.co.obmetra.service.utils.FireUtils
 import jp.co.obmetra.service.webview.WebViewActivity
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -29,6 +30,7 @@ class LikeFragment : BaseFragment() {
     private val globalViewModel: GlobalViewModel by viewModel()
     private val opViewModel: ServiceOpViewModel by viewModel()
     private var isSame: Boolean? = false
+    private var pagingJob: Job? = null
 
     override fun getLayoutRes(): Int = R.layout.fragment_like
 
@@ -107,9 +109,10 @@ class LikeFragment : BaseFragment() {
                 it?.let {
                     // The spinner stops as soon as the ids arrive, not when paging finishes.
                     mbinding.srLike.isRefreshing = false
-                    lifecycleScope.launch {
-                        // This runs for every non-null id list, so each refresh starts another
-                        // paging stream submitted to the same adapter.
+                    pagingJob?.cancel()
+                    pagingJob = lifecycleScope.launch {
+                        // This runs for every non-null id list; the previous paging stream is
+                        // cancelled so only the latest one is submitted to the adapter.
                         viewmodel.getLikeListPaging(lifecycleScope).collect { pagingData ->
                             likePagingAdapter.submitData(pagingData)
                         }
