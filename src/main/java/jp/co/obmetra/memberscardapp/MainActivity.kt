@@ -295,10 +295,18 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
         // Falls back to Home when the view model has no selection yet.
         tabAdapter.update(viewModel.selectedFooterNavigationTab.value ?: FooterNavigationTab.Home)
 
-        // With a notification URL the pager is left alone here. onNewIntent resolves that URL into
-        // a page after initView returns.
+        // With a notification URL the pager is left alone here, and that URL is resolved into a
+        // page instead.
         if(intent.extras?.getString("NOTIFICATION_URL") == null) {
             mBinding.vp2Main.setCurrentItem(viewModel.selectedFooterNavigationTab.value?.index ?: 0, false)
+        } else {
+            val notificationURL = intent.extras?.getString("NOTIFICATION_URL")
+            if (notificationURL?.isNotEmpty() == true) {
+                targetPage = getTargetPage(notificationURL.replace(getString(R.string.world_scheme), "https"))
+                refreshTargetPage()
+                // A recreated activity gets this intent again and must not open the page twice.
+                intent.removeExtra("NOTIFICATION_URL")
+            }
         }
         initBroadcastReceiver()
     }
@@ -326,6 +334,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
             // URLUtils parses the link like a web URL.
             targetPage = getTargetPage(notificationURL.toString().replace(getString(R.string.world_scheme).toString(), "https"))
             refreshTargetPage()
+            intent?.removeExtra("NOTIFICATION_URL")
         }
     }
 
