@@ -77,15 +77,25 @@ class MyFcmMessagingService : FirebaseMessagingService() {
         val fileExtension = imageUrl.split(".").lastOrNull()
         val formatImages = listOf("JPEG","jpeg","PNG","png","JPG","jpg")
 
-        if (imageUrl.isNotEmpty() && fileExtension != null && formatImages.contains(fileExtension)) {
+        val bitmap: Bitmap? = if (imageUrl.isNotEmpty() && fileExtension != null && formatImages.contains(fileExtension)) {
             // submit().get() blocks until the download finishes. onMessageReceived runs off the
-            // main thread, so the wait is allowed. A failed load throws out of get().
-            val bitmap: Bitmap = Glide.with(this)
-                .asBitmap()
-                .load(imageUrl)
-                .submit()
-                .get()
+            // main thread, so the wait is allowed. A failed load throws out of get() and the
+            // notification falls back to the text style.
+            try {
+                Glide.with(this)
+                    .asBitmap()
+                    .load(imageUrl)
+                    .submit()
+                    .get()
+            } catch (e: Exception) {
+                Timber.w(e, "failed to load notification image")
+                null
+            }
+        } else {
+            null
+        }
 
+        if (bitmap != null) {
             notificationBuilder
                 .setStyle(NotificationCompat.BigPictureStyle()
                     .bigPicture(bitmap)
