@@ -75,6 +75,8 @@ class ShopDetailStaffAdapter(
                         .load(data.src)
                         .circleCrop()
                         .into(binding.ivShopStaffItemImage)
+            } else {
+                Glide.with(itemView).clear(binding.ivShopStaffItemImage)
             }
             itemView.setOnClickListener {
                 // Captures this row's data, so a tap reports the item that was bound here.
