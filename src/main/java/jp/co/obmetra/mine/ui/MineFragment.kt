@@ -312,9 +312,11 @@ class MineFragment : BaseFragment() {
         // login result the user info is fetched off the main thread and written through DbHelper,
         // the same store observed in bindView.
         if (requestCode == 123) {
+            val appContext = requireContext().applicationContext
+            val serviceViewModel = sViewModel
             GlobalScope.launch(Dispatchers.IO) {
-                sViewModel.userInfo?.let {
-                    DbHelper.insertUserInfo(requireContext(), it)
+                serviceViewModel.userInfo?.let {
+                    DbHelper.insertUserInfo(appContext, it)
                 }
             }
         } else {
