@@ -100,7 +100,7 @@ class ShopDetailActivity : AppCompatActivity() {
         supportFragmentManager
             .beginTransaction()
             .replace(R.id.fg_google_map, mapFragment)
-            .commit()
+            .commitAllowingStateLoss()
         mbinding.includeShopDetailHeader.tvHeaderTitle.text = storeInfo.brandName
         mbinding.includeShopDetailHeader.tvHeaderTitle2.text = storeInfo.shopName
         mbinding.tvShopPostalCode.text = "〒" + storeInfo.c6
@@ -294,6 +294,7 @@ class ShopDetailActivity : AppCompatActivity() {
             // on screen decide the flag.
             val finalShopId =
                 if (shopId.isBlank()) {
+                    if (!::latestStoreInfo.isInitialized) return@observeKt
                     latestStoreInfo.shopID
                 } else {
                     shopId
@@ -385,6 +386,7 @@ class ShopDetailActivity : AppCompatActivity() {
     }
 
     private fun refreshView() {
+        if (!::latestStoreInfo.isInitialized) return
         refreshShop(latestStoreInfo)
     }
 
