@@ -15,6 +15,7 @@ import androidx.core.os.bundleOf
 import androidx.core.text.util.LinkifyCompat
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.alibaba.android.arouter.launcher.ARouter
@@ -41,7 +42,9 @@ import jp.co.obmetra.service.utils.FireUtils
 import jp.co.obmetra.snap.ui.SnapContainerFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import timber.log.Timber
 
@@ -79,7 +82,7 @@ class ShopDetailFragment : BaseFragment() {
             }
             childFragmentManager.beginTransaction()
                 .replace(R.id.fg_google_map, googleMap)
-                .commit()
+                .commitAllowingStateLoss()
             includeShopDetailHeader.tvHeaderTitle.text = storeInfo.brandName
             includeShopDetailHeader.tvHeaderTitle2.text = storeInfo.shopName
             // The postal mark is prefixed to c6. For example, "1000001" becomes "〒1000001".
@@ -201,13 +204,14 @@ class ShopDetailFragment : BaseFragment() {
             else {
                 btnSearch.setBackgroundResource(R.drawable.btn_rounded_shape)
                 btnSearch.setOnClickListener {
-                    GlobalScope.launch(Dispatchers.IO) {
-                        val mUser = DbHelper.getUserInfo(requireContext())
+                    val ctx = requireContext()
+                    viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
+                        val mUser = DbHelper.getUserInfo(ctx)
                         val nickname = mUser?.nickname ?: ""
                         // An empty or missing nickname is treated as not logged in. The dialog is
                         // built in a Main coroutine because it inflates views and shows a Dialog.
                         if (StringUtils.isEmpty(nickname)) {
-                            GlobalScope.launch(Dispatchers.Main) {
+                            launch(Dispatchers.Main) {
                                 val mbing: DialogNeedLoginBinding = DataBindingUtil.inflate(
                                     LayoutInflater.from(context),
                                     jp.co.obmetra.service.R.layout.dialog_need_login,
@@ -229,15 +233,15 @@ class ShopDetailFragment : BaseFragment() {
                             }
                         } else {
                             opViewModel.magzineAdd(shopId = storeInfo.shopID)
-                            // registeredFlg is written from the IO coroutine right after
+                            // registeredFlg is written on the main thread right after
                             // magzineAdd is called, and is picked up by the delayed refreshView.
-                            registeredFlg = true
+                            withContext(Dispatchers.Main) { registeredFlg = true }
                         }
                     }
                     // This redraw is posted 500 ms after the tap and does not wait for the IO
                     // coroutine. It picks up registeredFlg only if the coroutine has set it by
                     // then; otherwise the like-list observer redraws later.
-                    handler.postDelayed({ refreshView() }, 500)
+                    viewLifecycleOwner.lifecycleScope.launch { delay(500); refreshView() }
                 }
             }
             //スタッフ、コーディネートデータ
