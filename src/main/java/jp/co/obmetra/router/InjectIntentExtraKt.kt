@@ -19,6 +19,8 @@ fun Activity.injectIntentExtras() {
             val extras = this.intent.extras
 
             val value = getValue(fieldType, extras, key)
+            // プリミティブ型にはnullを設定できないので初期値のままにする
+            if (value == null && fieldType.isPrimitive) return@let
 
             // Needed so private fields can be written.
             field.isAccessible = true
