@@ -67,7 +67,7 @@ class SearchCat2Fragment : BaseFragment() {
         mbinding.btnSearch.apply {
             // Sets the initial button state from the incoming selection before the adapter reports
             // any change.
-            if (catSels.size <= 0) {
+            if (catSels.none { id -> catList.any { it.catId == id } }) {
                 isEnabled = false
                 setBackgroundResource(R.drawable.btn_rounded_shape_gray)
             } else {
