@@ -60,12 +60,14 @@ class LoginxViewModel(
                 "password" to password
             )
 
-            // Request exceptions are only printed. A null response then reports "auth", the same
+            // A request exception reports "network". A null response reports "auth", the same
             // as a rejected login.
             try {
                 rsp = OkHttpApi.getInstance().post(parameters, "AP/ws/activateByPassword/v1")
             } catch (e: Exception) {
                 e.printStackTrace()
+                _loginRsp.postValue(Pair(false, "network"))
+                return@serverAwait
             }
             if (rsp == null){
                 _loginRsp.postValue(Pair(false, "auth"))
