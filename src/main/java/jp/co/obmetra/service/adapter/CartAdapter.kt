@@ -136,6 +136,9 @@ class CartAdapter(
         val context: Context
     ) : RecyclerView.ViewHolder(binding.root) {
 
+        val defaultStockTypeface = binding.tvSizeStock.typeface
+        val defaultStockColors = binding.tvSizeStock.textColors
+
         fun bind(
             data: CartSizeData,
         ) {
@@ -207,6 +210,8 @@ class CartAdapter(
                 bind(data)
                 binding.apply {
                     val stocks = data.stock
+                    tvSizeStock.typeface = defaultStockTypeface
+                    tvSizeStock.setTextColor(defaultStockColors)
                     // With no stock count flagged and a zero count, availability comes only from
                     // soldOut.
                     if (!data.stockFlg && data.stock == 0) {
