@@ -105,9 +105,9 @@ class ColorPickerAdapter(private val title: String,
         // Redraws the title so its border and arrow icon match the new state.
         notifyItemChanged(0)
         if (expanded) {
-            notifyItemRangeInserted(1, itemsCnt)
+            notifyItemRangeInserted(1, itemsCnt - 1)
         } else
-            notifyItemRangeRemoved(1, itemsCnt)
+            notifyItemRangeRemoved(1, itemsCnt - 1)
     }
 
     override fun getItemCount(): Int {
