@@ -48,7 +48,10 @@ class GoodsPagingAdapter(
         // getItem returns null for paging placeholders, and those rows are left unbound.
         val itemdata = getItem(position) ?: return
         holder.bind(isLike, itemdata)
-        holder.itemView.setOnClickListener { callback.invoke(itemdata, position) }
+        holder.itemView.setOnClickListener {
+            val pos = holder.bindingAdapterPosition
+            if (pos != RecyclerView.NO_POSITION) callback.invoke(itemdata, pos)
+        }
         holder.binding.apply {
             textView2.text = itemdata.it.itNm
             // Reset on every bind because holders are reused between items.
@@ -65,7 +68,8 @@ class GoodsPagingAdapter(
                 textView2.text = itemdata.it.sdCoNm
                 ivLike.visibility = View.VISIBLE
                 btnCartIn.setOnClickListener {
-                    cartCallback.invoke(itemdata, position)
+                    val pos = holder.bindingAdapterPosition
+                    if (pos != RecyclerView.NO_POSITION) cartCallback.invoke(itemdata, pos)
                 }
                 viewCartBorder.visibility = View.VISIBLE
             } else {
