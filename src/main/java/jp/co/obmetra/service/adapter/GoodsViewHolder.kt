@@ -83,6 +83,7 @@ class GoodsViewHolder(val binding: ItemGoodsPageBinding, private val context: Co
                 // detail lookup fills it in.
                 if (isLike) {
                     btnCartIn.visibility = View.INVISIBLE
+                    tvLikeStockNum.visibility = View.GONE
                     // Records the sku this holder was bound for. The callback compares against it
                     // to drop stale results.
                     itemView.tag = info.skuId
@@ -95,6 +96,9 @@ class GoodsViewHolder(val binding: ItemGoodsPageBinding, private val context: Co
                         // Views are only touched on the UI thread, whatever thread delivers the
                         // detail.
                         ThreadUtils.runOnUiThread {
+                            if (itemView.tag != data.it.skuId) {
+                                return@runOnUiThread
+                            }
                             var txt = "カートに入れる"
                             val item = it.skuList.filter {
                                 it.skuInfo.saSkuCd == data.it.skuId
