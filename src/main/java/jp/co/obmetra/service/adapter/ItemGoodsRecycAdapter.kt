@@ -56,12 +56,12 @@ class ItemGoodsRecycAdapter(
 		// colour; without one, neither changes.
 		val item = oriList.find { it.parentSku == l.it.itCd }
 		val itemUrl = item?.itemUrl
+		var itemColorId = colorId
 		if (!itemUrl.isNullOrEmpty()) {
 			val urlInfo = URLUtils.getURLInfo(itemUrl)
 			if (urlInfo.queries.containsKey("clr_id")) {
-				// colorId persists across binds, so a row can reuse a value set while binding an
-				// earlier one.
-				colorId = urlInfo.queries["clr_id"] as String? ?: ""
+				// The matched item's clr_id applies to this row only.
+				itemColorId = urlInfo.queries["clr_id"] as String? ?: ""
 			}
 		}
 		if (isRank) {
@@ -75,8 +75,8 @@ class ItemGoodsRecycAdapter(
 		}
 		changeNewVisible(l, holder)
 		val noRdCartId = URLUtils.getURLInfo(l.it.itUrl).queries
-		// The colour for navigation is the row's own clr_id first, then colorId, else empty.
-		val clrId = if (noRdCartId.containsKey("clr_id")) noRdCartId["clr_id"] as String? ?: "" else if (colorId.isNotEmpty()) colorId else ""
+		// The colour for navigation is the row's own clr_id first, then the matched item's clr_id or colorId, else empty.
+		val clrId = if (noRdCartId.containsKey("clr_id")) noRdCartId["clr_id"] as String? ?: "" else if (itemColorId.isNotEmpty()) itemColorId else ""
 		holder.bind(l, likeList)
 		holder.itemView.setOnClickListener {
 			clickCB?.invoke(position, l)
