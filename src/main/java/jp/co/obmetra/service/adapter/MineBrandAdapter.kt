@@ -122,6 +122,9 @@ class MineBrandAdapter(
                             val intent = Intent(Intent.ACTION_VIEW, Uri.parse(data.lineUrl))
                             ContextCompat.startActivity(context, intent, null)
                         }
+                        ivLikeBg.visibility = View.INVISIBLE
+                        ivLikeOff.visibility = View.GONE
+                        ivLikeOn.visibility = View.GONE
                     }else{
                         // A brand row without a shown line link collapses completely: the
                         // foreground and every icon are GONE.
