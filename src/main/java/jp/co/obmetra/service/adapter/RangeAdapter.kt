@@ -69,6 +69,7 @@ class RangeAdapter(private val title: String,
             // reset to it when they coincide.
             prevVal0 = vals[0]
             prevVal1 = vals[1]
+            holder.binding.slider.clearOnChangeListeners()
             holder.bind(itemsCnt, vals, rangePickerCallback)
             holder.binding.slider.addOnChangeListener { rangeSlider, value, fromUser ->
                 vals[0] = rangeSlider.values[0].toInt()
