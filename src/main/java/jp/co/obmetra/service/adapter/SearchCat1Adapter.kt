@@ -3,6 +3,7 @@ package jp.co.obmetra.service.adapter
 import android.view.ViewGroup
 import com.bumptech.glide.Glide
 import androidx.recyclerview.widget.RecyclerView
+import jp.co.obmetra.service.R
 import jp.co.obmetra.service.db.CatBean
 import jp.co.obmetra.service.utils.SearchUtils
 
@@ -60,6 +61,9 @@ class SearchCat1Adapter(
                 .load("https://shop.example" + beanItem.nail)
                 .circleCrop()
                 .into(holder.binding.ivNail)
+        } else {
+            Glide.with(holder.itemView).clear(holder.binding.ivNail)
+            holder.binding.ivNail.setImageResource(R.drawable.icon_server_host)
         }
     }
 
