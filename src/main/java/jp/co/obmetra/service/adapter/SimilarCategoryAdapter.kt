@@ -56,6 +56,9 @@ class SimilarCategoryAdapter(
                 .load(data.nail.toString())
                 .circleCrop()
                 .into(holder.binding.ivCatImage)
+        } else {
+            Glide.with(holder.itemView).clear(holder.binding.ivCatImage)
+            holder.binding.ivCatImage.setImageDrawable(null)
         }
 
         holder.binding.tvCatName.text = data.catName
