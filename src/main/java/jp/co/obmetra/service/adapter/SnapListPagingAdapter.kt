@@ -25,8 +25,9 @@ class SnapListPagingAdapter(
         item.let {
             holder.bind(item,hideDesc)
             holder.itemView.setOnClickListener {
-                // position is captured when the row is bound.
-                callback.invoke(item,position)
+                // position is read from the holder at click time.
+                val pos = holder.bindingAdapterPosition
+                if (pos != RecyclerView.NO_POSITION) callback.invoke(item,pos)
             }
         }
     }
