@@ -79,7 +79,7 @@ data class StoreBean(
         // The city column holds an id, not a name. The first entry in cities with a matching id
         // supplies the name.
         val city = cities.firstOrNull { it.id == this.city }
-        return "${city?.city}$addr"
+        return "${city?.city ?: ""}$addr"
     }
 
     /**
