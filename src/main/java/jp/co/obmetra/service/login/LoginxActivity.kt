@@ -30,7 +30,6 @@ import jp.co.obmetra.service.webview.WebViewActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.runBlocking
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -266,12 +265,11 @@ class LoginxActivity : BaseActivity<ActivityLoginxBinding>() {
             Destination.Main(FooterNavigationTab.Member)
           )
         }
-        // Blocks the main thread until the IO job has stored the user info and passed the ids to
-        // the tracking SDKs, so finish() never runs before that.
-        runBlocking {
-          storeUserInfoJob.join()
+        // Waits for the IO job to store the user info and pass the ids to the tracking SDKs, so
+        // finish() never runs before that.
+        storeUserInfoJob.invokeOnCompletion {
+          runOnUiThread { finish() }
         }
-        finish()
       }
     }
   }
