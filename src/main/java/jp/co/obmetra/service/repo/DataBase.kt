@@ -22,10 +22,12 @@ abstract class DataBase : RoomDatabase() {
          * Built on first call with the given context, then reused for every later call.
          */
         fun getInstance(context: Context): DataBase {
-            if (instance == null) {
-                instance = Room.databaseBuilder(context, DataBase::class.java, DB_NAME).build()
+            synchronized(this) {
+                if (instance == null) {
+                    instance = Room.databaseBuilder(context, DataBase::class.java, DB_NAME).build()
+                }
+                return instance as DataBase
             }
-            return instance as DataBase
         }
 
     }
