@@ -24,8 +24,17 @@ internal class FileDailyUpdateTsvCallback(
     }
 
     override fun onResponse(call: Call, response: Response) {
+        if (!response.isSuccessful) {
+            response.close()
+            callback.onFailed("HTTP " + response.code)
+            return
+        }
         val line = response.body?.string()
-        val sr = StringReader(line!!)
+        if (line.isNullOrEmpty()) {
+            callback.onFailed("empty body")
+            return
+        }
+        val sr = StringReader(line)
         // Quotes stay literal and leading spaces are trimmed. The header is parsed as a row too,
         // so five parsed rows yield four.
         val beanCheck: List<FileDailyUpdateBean> = CsvToBeanBuilder<FileDailyUpdateBean>(sr)
@@ -36,6 +45,6 @@ internal class FileDailyUpdateTsvCallback(
             .build()
             .parse()
         // the first row is the header
-        callback.onSuccess(beanCheck.subList(1, beanCheck.size))
+        callback.onSuccess(beanCheck.drop(1))
     }
 }
