@@ -24,8 +24,13 @@ internal class FileUpdateTsvCallback(
     }
 
     override fun onResponse(call: Call, response: Response) {
+        if (!response.isSuccessful) {
+            response.close()
+            callback.onFailed("HTTP ${response.code}")
+            return
+        }
         val line = response.body?.string()
-        val sr = StringReader(line!!)
+        val sr = StringReader(line ?: "")
         // The header is also parsed as a bean; with 3 parsed rows, subList(1, 3) passes the last 2
         // on.
         val beanCheck: List<FileUpdateBean> = CsvToBeanBuilder<FileUpdateBean>(sr)
@@ -35,6 +40,10 @@ internal class FileUpdateTsvCallback(
             .withIgnoreLeadingWhiteSpace(true)
             .build()
             .parse()
+        if (beanCheck.isEmpty()) {
+            callback.onFailed("empty response")
+            return
+        }
         // the first row is the header
         callback.onSuccess(beanCheck.subList(1, beanCheck.size))
     }
