@@ -27,7 +27,18 @@ class GetBanner2TsvCallback(
     }
 
     override fun onResponse(call: Call, response: Response) {
+        if (!response.isSuccessful) {
+            response.close()
+            Timber.w("failed %s %d", urlStr, response.code)
+            callback.onFailed("HTTP ${response.code}")
+            return
+        }
         val txt = response.body?.string()
+        if (txt.isNullOrEmpty()) {
+            Timber.w("empty body %s", urlStr)
+            callback.onFailed("empty body")
+            return
+        }
         val strReader = StringReader(txt)
         // Tab-separated, and quote characters stay plain text instead of grouping fields.
         val csvToBean = CsvToBeanBuilder<SliderBnr>(strReader)
@@ -38,7 +49,12 @@ class GetBanner2TsvCallback(
             .build()
 
         val list:List<SliderBnr> = csvToBean.parse()
-        // Row 0 is the header and is dropped; an empty parse makes subList(1, 0) throw.
+        if (list.isEmpty()) {
+            Timber.w("empty list %s", urlStr)
+            callback.onFailed("empty list")
+            return
+        }
+        // Row 0 is the header and is dropped; an empty parse is reported as a failure above.
         val listWithoutHeader = list.subList(1, list.size)
         callback.onSuccess(listWithoutHeader)
     }
