@@ -28,6 +28,11 @@ class GetBannerTsvCallback(
 
     override fun onResponse(call: Call, response: Response) {
         val txt = response.body?.string()
+        if (!response.isSuccessful || txt.isNullOrEmpty()) {
+            Timber.w("failed %s code=%d", urlStr, response.code)
+            callback.onFailed("HTTP ${response.code}")
+            return
+        }
         val strReader = StringReader(txt)
         // Tab-separated, and quote characters stay plain text instead of grouping fields.
         val csvToBean = CsvToBeanBuilder<SalesTopics>(strReader)
@@ -38,7 +43,11 @@ class GetBannerTsvCallback(
             .build()
 
         val list:List<SalesTopics> = csvToBean.parse()
-        // Row 0 is the header and is dropped; an empty parse makes subList(1, 0) throw.
+        // Row 0 is the header and is dropped; an empty parse is reported as a failure.
+        if (list.isEmpty()) {
+            callback.onFailed("empty topics")
+            return
+        }
         val listWithoutHeader = list.subList(1, list.size)
         callback.onSuccess(listWithoutHeader)
     }
