@@ -26,7 +26,17 @@ class GetBrandsTsvCallback(
     }
 
     override fun onResponse(call: Call, response: Response) {
+        if (!response.isSuccessful) {
+            Timber.w("failed %s %d", urlStr, response.code)
+            response.close()
+            callback.onFailed(response.message)
+            return
+        }
         val txt = response.body?.string()
+        if (txt.isNullOrEmpty()) {
+            callback.onFailed("empty body")
+            return
+        }
         val strReader = StringReader(txt)
         // Tab-separated, and quote characters stay plain text instead of grouping fields.
         val csvToBean = CsvToBeanBuilder<jp.co.obmetra.service.db.BrandBean>(strReader)
@@ -37,7 +47,11 @@ class GetBrandsTsvCallback(
             .build()
 
         val list:List<jp.co.obmetra.service.db.BrandBean> = csvToBean.parse()
-        // Row 0 is the header and is dropped; an empty parse makes subList(1, 0) throw.
+        if (list.isEmpty()) {
+            callback.onFailed("empty list")
+            return
+        }
+        // Row 0 is the header and is dropped; an empty parse is reported as a failure.
         val listWithoutHeader = list.subList(1, list.size)
         callback.onSuccess(listWithoutHeader)
     }
