@@ -26,8 +26,14 @@ class GetCatTsvCallback(
     }
 
     override fun onResponse(call: Call, response: Response) {
+        if (!response.isSuccessful) {
+            Timber.w("failed %s %d", urlStr, response.code)
+            response.close()
+            callback.onFailed(response.message)
+            return
+        }
         val txt = response.body?.string()
-        val strReader = StringReader(txt)
+        val strReader = StringReader(txt ?: "")
         // Tab-separated, and quote characters stay plain text instead of grouping fields.
         val csvToBean = CsvToBeanBuilder<jp.co.obmetra.service.db.CatBean>(strReader)
             .withIgnoreQuotations(true)
@@ -37,7 +43,12 @@ class GetCatTsvCallback(
             .build()
 
         val list:List<jp.co.obmetra.service.db.CatBean> = csvToBean.parse()
-        // Row 0 is the header and is dropped; an empty parse makes subList(1, 0) throw.
+        // Row 0 is the header and is dropped; an empty parse is reported as a failure.
+        if (list.isEmpty()) {
+            Timber.w("empty response %s", urlStr)
+            callback.onFailed("empty response")
+            return
+        }
         val listWithoutHeader = list.subList(1, list.size)
         callback.onSuccess(listWithoutHeader)
     }
