@@ -26,8 +26,13 @@ class GetCondCatsTsvCallback(
     }
 
     override fun onResponse(call: Call, response: Response) {
+        if (!response.isSuccessful) {
+            response.close()
+            callback.onFailed("HTTP ${response.code}")
+            return
+        }
         val txt = response.body?.string()
-        val strReader = StringReader(txt)
+        val strReader = StringReader(txt ?: "")
         // Tab-separated, and quote characters stay plain text instead of grouping fields.
         val csvToBean = CsvToBeanBuilder<jp.co.obmetra.service.db.CondCatBean>(strReader)
             .withIgnoreQuotations(true)
@@ -37,8 +42,8 @@ class GetCondCatsTsvCallback(
             .build()
 
         val list:List<jp.co.obmetra.service.db.CondCatBean> = csvToBean.parse()
-        // Row 0 is the header and is dropped; an empty parse makes subList(1, 0) throw.
-        val listWithoutHeader = list.subList(1, list.size)
+        // Row 0 is the header and is dropped; an empty parse yields an empty list.
+        val listWithoutHeader = if (list.isEmpty()) list else list.subList(1, list.size)
         callback.onSuccess(listWithoutHeader)
     }
 }
