@@ -23,7 +23,13 @@ class GetCondsTsvCallback(
     }
 
     override fun onResponse(call: Call, response: Response) {
-        val txt = response.body?.string()
+        if (!response.isSuccessful) {
+            Timber.w("failed %s %d", urlStr, response.code)
+            response.close()
+            callback.onFailed(response.message)
+            return
+        }
+        val txt = response.body?.string() ?: ""
         val strReader = StringReader(txt)
         // Tab-separated, and quote characters stay plain text instead of grouping fields.
         val csvToBean = CsvToBeanBuilder<jp.co.obmetra.service.db.CondItemBean>(strReader)
@@ -34,8 +40,8 @@ class GetCondsTsvCallback(
             .build()
 
         val list:List<jp.co.obmetra.service.db.CondItemBean> = csvToBean.parse()
-        // Row 0 is the header and is dropped; an empty parse makes subList(1, 0) throw.
-        val listWithoutHeader = list.subList(1, list.size)
+        // Row 0 is the header and is dropped; an empty parse yields an empty list.
+        val listWithoutHeader = list.drop(1)
         callback.onSuccess(listWithoutHeader)
     }
 }
