@@ -23,6 +23,12 @@ class GetDisplayControlCommonTsvCallback(
     }
 
     override fun onResponse(call: Call, response: Response) {
+        if (!response.isSuccessful) {
+            Timber.w("failed %s %d", urlStr, response.code)
+            response.close()
+            callback.onFailed("HTTP ${response.code}")
+            return
+        }
         val txt = response.body?.string()
         val strReader = StringReader(txt)
         // Tab-separated, and quote characters stay plain text instead of grouping fields.
@@ -34,8 +40,8 @@ class GetDisplayControlCommonTsvCallback(
             .build()
 
         val list:List<jp.co.obmetra.service.db.DisplayControlCommonBean> = csvToBean.parse()
-        // Row 0 is the header and is dropped; an empty parse makes subList(1, 0) throw.
-        val listWithoutHeader = list.subList(1, list.size)
+        // Row 0 is the header and is dropped; an empty parse yields an empty list.
+        val listWithoutHeader = list.drop(1)
         callback.onSuccess(listWithoutHeader)
     }
 }
