@@ -584,11 +584,11 @@ class GlobalServiceRepo constructor(
             service.getMailMagazineLikeList(customerId, "13").serverData()
         magazine.onBizOk<MailMagazineLikeListRsp> { rsp ->
             val list = rsp?.data
-            // A "405" status posts empty lists first. When data is also present, the list below is
+            // A "405" status clears both lists first. When data is also present, the list below is
             // still processed.
             if (rsp?.statusCode == "405") {
                 _liveBrandMailMagazineLikeList.postValue(mutableListOf<MineBrandBean>() as java.util.ArrayList<MineBrandBean>?)
-                _liveMailMagazineLikeList.postValue(mutableListOf<String>() as List<String>?)
+                _liveMailMagazineLikeList.value = mutableListOf<String>()
             }
             if (list != null) {
                 val listRid = list.map { it.exBrId }.toMutableList()
