@@ -24,6 +24,11 @@ internal class InfoTsvCallback(
     }
 
     override fun onResponse(call: Call, response: Response) {
+        if (!response.isSuccessful) {
+            response.close()
+            callback.onFailed("HTTP ${response.code}")
+            return
+        }
         val line = response.body?.string()
         // A null body throws here, and onSuccess is not called.
         val sr = StringReader(line!!)
@@ -36,6 +41,6 @@ internal class InfoTsvCallback(
             .build()
             .parse()
         // the first row is the header
-        callback.onSuccess(beanCheck.subList(1, beanCheck.size))
+        callback.onSuccess(beanCheck.drop(1))
     }
 }
