@@ -25,6 +25,11 @@ internal class KabuTsvCallback(
     }
 
     override fun onResponse(call: Call, response: Response) {
+        if (!response.isSuccessful) {
+            response.close()
+            callback.onFailed("HTTP ${response.code} ${response.message}")
+            return
+        }
         val line = response.body?.string()
         val sr = StringReader(line!!)
         // The list handed on is a subList view of the parsed rows, without the header.
@@ -36,6 +41,6 @@ internal class KabuTsvCallback(
             .build()
             .parse()
         // the first row is the header
-        callback.onSuccess(beanCheck.subList(1, beanCheck.size))
+        callback.onSuccess(beanCheck.subList(minOf(1, beanCheck.size), beanCheck.size))
     }
 }
