@@ -25,9 +25,15 @@ internal class MaintenanceTsvCallback(
     }
 
     override fun onResponse(call: Call, response: Response) {
+        if (!response.isSuccessful) {
+            Timber.w("failed %s %d", urlStr, response.code)
+            response.close()
+            callback.onFailed("HTTP ${response.code}")
+            return
+        }
         val line = response.body?.string()
         val sr = StringReader(line!!)
-        // With no parsed rows, subList(1, 0) throws, so onSuccess needs at least the header line.
+        // With no parsed rows, onSuccess receives an empty list.
         val beanCheck: List<MaintenanceBean> = CsvToBeanBuilder<MaintenanceBean>(sr)
             .withIgnoreQuotations(true)
             .withSeparator('\t')
@@ -36,6 +42,6 @@ internal class MaintenanceTsvCallback(
             .build()
             .parse()
         // the first row is the header
-        callback.onSuccess(beanCheck.subList(1, beanCheck.size))
+        callback.onSuccess(beanCheck.drop(1))
     }
 }
