@@ -24,6 +24,11 @@ internal class MineBrandsTsvCallback(
     }
 
     override fun onResponse(call: Call, response: Response) {
+        if (!response.isSuccessful) {
+            response.close()
+            callback.onFailed(response.message)
+            return
+        }
         val line = response.body?.string()
         val sr = StringReader(line!!)
         // Fields split on tabs only. Quotes are not special, so a quoted tab still splits. Row 0,
@@ -36,6 +41,6 @@ internal class MineBrandsTsvCallback(
             .build()
             .parse()
         // the first row is the header
-        callback.onSuccess(beanCheck.subList(1, beanCheck.size))
+        callback.onSuccess(beanCheck.drop(1))
     }
 }
