@@ -24,6 +24,12 @@ internal class PickupCodesTsvCallback(
     }
 
     override fun onResponse(call: Call, response: Response) {
+        if (!response.isSuccessful) {
+            Timber.w("failed %s: HTTP %d", urlStr, response.code)
+            response.close()
+            callback.onFailed("HTTP ${response.code}")
+            return
+        }
         // string() reads the whole body into memory at once.
         val line = response.body?.string()
         val sr = StringReader(line!!)
@@ -36,6 +42,6 @@ internal class PickupCodesTsvCallback(
             .build()
             .parse()
         // the first row is the header
-        callback.onSuccess(beanCheck.subList(1, beanCheck.size))
+        callback.onSuccess(beanCheck.drop(1))
     }
 }
