@@ -27,6 +27,11 @@ internal class PosTsvCallback(
      * OkHttp runs this on its own callback thread, and onSuccess is called from there.
      */
     override fun onResponse(call: Call, response: Response) {
+        if (!response.isSuccessful) {
+            response.close()
+            callback.onFailed("HTTP ${response.code}")
+            return
+        }
         val line = response.body?.string()
         val sr = StringReader(line!!)
         // Leading whitespace is trimmed from each field before mapping.
@@ -38,6 +43,6 @@ internal class PosTsvCallback(
             .build()
             .parse()
         // the first row is the header
-        callback.onSuccess(beanCheck.subList(1, beanCheck.size))
+        callback.onSuccess(beanCheck.drop(1))
     }
 }
