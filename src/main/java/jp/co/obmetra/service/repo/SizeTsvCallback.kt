@@ -25,6 +25,11 @@ internal class SizeTsvCallback(
     }
 
     override fun onResponse(call: Call, response: Response) {
+        if (!response.isSuccessful) {
+            response.close()
+            callback.onFailed("HTTP ${response.code}")
+            return
+        }
         val line = response.body?.string()
         val sr = StringReader(line!!)
         // The header line is mapped like data and then dropped, so 2 parsed rows pass 1 SizeBean
@@ -37,6 +42,6 @@ internal class SizeTsvCallback(
             .build()
             .parse()
         // the first row is the header
-        callback.onSuccess(beanCheck.subList(1, beanCheck.size))
+        callback.onSuccess(beanCheck.drop(1))
     }
 }
