@@ -26,6 +26,11 @@ class StoresCallback(private val urlStr: String,
     }
 
     override fun onResponse(call: Call, response: Response) {
+        if (!response.isSuccessful) {
+            response.close()
+            callback.onFailed("HTTP ${response.code}")
+            return
+        }
         // The whole body is read into memory at once; a null body throws here.
         val s = response.body?.string()!!
         val r = StringReader(s)
@@ -37,8 +42,8 @@ class StoresCallback(private val urlStr: String,
                 .build()
                 .parse()
         // skip the header row
-        val newList = list.subList(1, list.size)
-        // Five parsed rows deliver four; an empty parse throws at subList above.
+        val newList = list.subList(minOf(1, list.size), list.size)
+        // Five parsed rows deliver four; an empty parse delivers none.
         callback.onSuccess(newList)
     }
 }
