@@ -29,6 +29,11 @@ class SyteLabelJpNameCallback(private val urlStr: String,
     }
 
     override fun onResponse(call: Call, response: Response) {
+        if (!response.isSuccessful) {
+            response.close()
+            callback.onFailed("HTTP ${response.code}")
+            return
+        }
         val s = response.body?.string()!!
         val r = StringReader(s)
         // With quotations ignored, quote characters stay inside field values, and leading
@@ -41,7 +46,7 @@ class SyteLabelJpNameCallback(private val urlStr: String,
                 .build()
                 .parse()
         // skip the header row
-        val newList = list.subList(1, list.size)
+        val newList = if (list.isEmpty()) list else list.subList(1, list.size)
         // newList is a view over list; six rows arrive as five.
         callback.onSuccess(newList)
     }
