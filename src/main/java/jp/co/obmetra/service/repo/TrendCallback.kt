@@ -26,6 +26,11 @@ class TrendCallback(private val urlStr: String,
     }
 
     override fun onResponse(call: Call, response: Response) {
+        if (!response.isSuccessful) {
+            response.close()
+            callback.onFailed("HTTP ${response.code}")
+            return
+        }
         // A null body throws here, and the body is consumed in one read.
         val s = response.body?.string()!!
         val r = StringReader(s)
@@ -37,8 +42,8 @@ class TrendCallback(private val urlStr: String,
                 .build()
                 .parse()
         // skip the header row
-        val newList = list.subList(1, list.size)
-        // Seven parsed rows deliver six; zero rows throws at subList above.
+        val newList = list.subList(minOf(1, list.size), list.size)
+        // Seven parsed rows deliver six; zero rows deliver an empty list.
         callback.onSuccess(newList)
     }
 }
