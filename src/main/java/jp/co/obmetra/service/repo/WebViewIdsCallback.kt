@@ -25,19 +25,30 @@ class WebViewIdsCallback(private val urlStr: String,
     }
 
     override fun onResponse(call: Call, response: Response) {
-        // The whole body is read at once; a null body throws instead of reaching onFailed.
-        val s = response.body?.string()!!
-        val r = StringReader(s)
-        val list = CsvToBeanBuilder<WebViewBean>(r)
-                .withIgnoreQuotations(true)
-                .withSeparator('\t')
-                .withType(WebViewBean::class.java)
-                .withIgnoreLeadingWhiteSpace(true)
-                .build()
-                .parse()
-        // skip the header row
-        val newList = list.subList(1, list.size)
-        // Two parsed rows deliver one; an empty parse throws at subList.
+        if (!response.isSuccessful) {
+            response.close()
+            callback.onFailed("HTTP ${response.code}")
+            return
+        }
+        // The whole body is read at once; a null body or a parse error reaches onFailed.
+        val newList = try {
+            val s = response.body?.string()!!
+            val r = StringReader(s)
+            val list = CsvToBeanBuilder<WebViewBean>(r)
+                    .withIgnoreQuotations(true)
+                    .withSeparator('\t')
+                    .withType(WebViewBean::class.java)
+                    .withIgnoreLeadingWhiteSpace(true)
+                    .build()
+                    .parse()
+            // skip the header row
+            list.subList(1, list.size)
+        } catch (e: Exception) {
+            Timber.w(e, "failed ", urlStr)
+            callback.onFailed(e.message)
+            return
+        }
+        // Two parsed rows deliver one; an empty parse reaches onFailed.
         callback.onSuccess(newList)
     }
 }
