@@ -26,19 +26,30 @@ class WpcCallback(private val urlStr: String,
     }
 
     override fun onResponse(call: Call, response: Response) {
-        // The whole body becomes one string; a null body throws here.
-        val s = response.body?.string()!!
-        val r = StringReader(s)
-        val list = CsvToBeanBuilder<ShopWPCBean>(r)
-                .withIgnoreQuotations(true)
-                .withSeparator('\t')
-                .withType(ShopWPCBean::class.java)
-                .withIgnoreLeadingWhiteSpace(true)
-                .build()
-                .parse()
-        // skip the header row
-        val newList = list.subList(1, list.size)
-        // Four parsed rows deliver three; zero rows throws at subList above.
+        if (!response.isSuccessful) {
+            response.close()
+            callback.onFailed("HTTP ${response.code}")
+            return
+        }
+        val newList = try {
+            // The whole body becomes one string; a null body throws here.
+            val s = response.body?.string()!!
+            val r = StringReader(s)
+            val list = CsvToBeanBuilder<ShopWPCBean>(r)
+                    .withIgnoreQuotations(true)
+                    .withSeparator('\t')
+                    .withType(ShopWPCBean::class.java)
+                    .withIgnoreLeadingWhiteSpace(true)
+                    .build()
+                    .parse()
+            // skip the header row
+            list.subList(1, list.size)
+        } catch (e: Exception) {
+            Timber.w(e, "failed ", urlStr)
+            callback.onFailed(e.message)
+            return
+        }
+        // Four parsed rows deliver three; zero rows reach onFailed.
         callback.onSuccess(newList)
     }
 }
