@@ -41,6 +41,7 @@ class AreaBottomSheetFragment(private val rootContext: Context) : BottomSheetFra
         })
         mbinding.ivClose.setOnClickListener {
             listener.onDismissListner()
+            isSelected = true
             dismiss()
         }
         mbinding.rvArea.adapter = areaAdapter
