@@ -79,9 +79,8 @@ class FilterBrandFragment : BaseFragment() {
     }
 
     override fun onSaveInstanceState(bundle: Bundle) {
-        // Drop the brand arrays from the arguments so they are not kept in the saved state
-        arguments?.remove("info")
-        arguments?.remove("all")
+        // The brand arrays stay in the arguments, since navArgs reads them again after a restore
+        super.onSaveInstanceState(bundle)
     }
 
     /**
