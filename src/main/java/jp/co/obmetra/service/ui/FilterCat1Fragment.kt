@@ -33,6 +33,7 @@ class FilterCat1Fragment : BaseFragment() {
     private val args by navArgs<FilterCat1FragmentArgs>()
     var catSels = mutableSetOf<CatBean>()
     private val catSelIds = mutableSetOf<String>()
+    private var selsLoaded = false
     private lateinit var mbinding: FragmentFilterCat1Binding
     override fun getLayoutRes(): Int = R.layout.fragment_filter_cat1
     private var genderSel = 0
@@ -56,13 +57,10 @@ class FilterCat1Fragment : BaseFragment() {
         R.drawable.gender_rounded_shape4
     )
 
-    /**
-     * The selection and full-list arrays are taken out of the arguments, so they are not kept in
-     * the saved state.
-     */
     override fun onSaveInstanceState(outState: Bundle) {
-        arguments?.remove("info")
-        arguments?.remove("all")
+        // The selection and full-list arrays stay in the arguments, since navArgs reads them again
+        // after a restore
+        super.onSaveInstanceState(outState)
     }
 
     override fun bindView(view: View, savedInstanceState: Bundle?): ViewDataBinding {
@@ -72,7 +70,10 @@ class FilterCat1Fragment : BaseFragment() {
         val tmpSel = arguments?.getInt("tabIndex", 0) ?: 0
         // The stored index wins. The "tabIndex" argument is used only when nothing is stored yet.
         val sel = MySpUtils.getInt("filter_cat1_index", tmpSel)
-        catSels.addAll(args.info)
+        if (!selsLoaded) {
+            catSels.addAll(args.info)
+            selsLoaded = true
+        }
         catSels.forEach {
             catSelIds.add(it.catId)
         }
