@@ -43,9 +43,7 @@ class FilterCat2Fragment: BaseFragment() {
     }
 
     override fun onSaveInstanceState(bundle: Bundle) {
-        arguments?.remove("sels")
-        arguments?.remove("info")
-        arguments?.remove("name")
+        super.onSaveInstanceState(bundle)
     }
 
     override fun bindView(view: View, savedInstanceState: Bundle?): ViewDataBinding {
