@@ -38,10 +38,7 @@ class FilterCondFragment : BaseFragment() {
     override fun getLayoutRes(): Int = R.layout.fragment_filter_cond
 
     override fun onSaveInstanceState(bundle: Bundle) {
-        //引数を保存状態から外す
-        arguments?.remove("info")
-        arguments?.remove("sels")
-        arguments?.remove("cat")
+        super.onSaveInstanceState(bundle)
     }
 
     override fun bindView(view: View, savedInstanceState: Bundle?): ViewDataBinding {
