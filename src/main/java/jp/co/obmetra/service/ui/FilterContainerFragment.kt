@@ -22,9 +22,8 @@ class FilterContainerFragment : BottomSheetFragment() {
     override fun getLayoutRes() = R.layout.fragment_container_filter
 
     override fun onSaveInstanceState(outState: Bundle) {
-        // Removes both parcelables from the arguments before state is saved.
-        arguments?.remove("searchItem")
-        arguments?.remove("filterItem")
+        // Keeps both parcelables in the arguments so they are restored with the fragment.
+        super.onSaveInstanceState(outState)
     }
 
     override fun bindView(view: View, savedInstanceState: Bundle?): ViewDataBinding {
