@@ -36,8 +36,7 @@ class FilterFavBrandFragment : BaseFragment() {
 
     override fun getLayoutRes(): Int = R.layout.fragment_filter_favorite_brand
     override fun onSaveInstanceState(bundle: Bundle) {
-        arguments?.remove("info")
-        arguments?.remove("all")
+        super.onSaveInstanceState(bundle)
     }
 
     override fun bindView(view: View, savedInstanceState: Bundle?): ViewDataBinding {
