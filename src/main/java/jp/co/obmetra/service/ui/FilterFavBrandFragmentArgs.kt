@@ -19,8 +19,7 @@ data class FilterFavBrandFragmentArgs(
 ) : NavArgs {
   fun toBundle(): Bundle {
     val result = Bundle()
-        // These keys must match the ones fromBundle reads and the ones the fragment removes from
-        // its arguments.
+        // These keys must match the ones fromBundle reads.
         result.putParcelableArray("info", this.info)
         result.putParcelableArray("all", this.all)
     return result
@@ -36,8 +35,8 @@ data class FilterFavBrandFragmentArgs(
   override fun equals(other: Any?): Boolean {
     if (this === other) return true
     if (other == null || other !is FilterFavBrandFragmentArgs) return false
-        if (info != other.info) return false
-        if (all != other.all) return false
+        if (!info.contentEquals(other.info)) return false
+        if (!all.contentEquals(other.all)) return false
     return true
   }
 
