@@ -36,12 +36,11 @@ class FilterSizeFragment : BaseFragment() {
     }
 
     /**
-     * Drops both array arguments before state is saved, so they are not stored with the saved
+     * Keeps both array arguments when state is saved, so they are stored with the saved
      * fragment state.
      */
     override fun onSaveInstanceState(outState: Bundle) {
-        arguments?.remove(FilterSizeFragmentArgs::sizeList.name)
-        arguments?.remove(FilterSizeFragmentArgs::info.name)
+        super.onSaveInstanceState(outState)
     }
 
     override fun bindView(view: View, savedInstanceState: Bundle?): ViewDataBinding {
