@@ -33,6 +33,7 @@ import jp.co.obmetra.service.utils.FirebasePushButtonEvent
 import jp.co.obmetra.service.utils.GoodsHistoryUtils
 import jp.co.obmetra.service.utils.SearchHistoryUtils
 import jp.co.obmetra.service.utils.URLUtils
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -64,6 +65,7 @@ open class SearchResultFragment : BaseFragment() {
     private val colorList = arrayListOf<String>()
     private var similarGoods = arrayListOf<SyteItem>()
     private var colorId = ""
+    private var pagingJob: Job? = null
 
     protected val goodsPagingAdapter = GoodsPagingAdapter(false, { itL, index ->
         val fromArg = arguments?.getString("from")
@@ -100,24 +102,24 @@ open class SearchResultFragment : BaseFragment() {
                 itL.it.itCd,
             )
         }
-        // A clr_id found in a similar item's URL overwrites the colorId field and stays there for
-        // later clicks on other items.
+        // A clr_id found in a similar item's URL replaces the colorId fallback for this click only.
+        var clickColorId = colorId
         val item = similarGoods.firstOrNull { it.parentSku == itL.it.itCd }
         val similarItemUrl = item?.itemUrl
         if (!similarItemUrl.isNullOrEmpty()) {
             val itemUrl = URLUtils.getURLInfo(similarItemUrl)
             if (itemUrl.queries.containsKey("clr_id")) {
-                colorId = itemUrl.queries["clr_id"] ?: ""
+                clickColorId = itemUrl.queries["clr_id"] ?: ""
             }
         }
         val itemUrl = itL.it.itUrl
         val newItemUrl = URLUtils.getURLInfo(itemUrl)
-        // The clicked item's own clr_id wins; otherwise the stored colorId is used, which may be
-        // empty.
+        // The clicked item's own clr_id wins; otherwise the colour id found for this click is
+        // used, which may be empty.
         val newColorId = if (newItemUrl.queries.containsKey("clr_id")) {
             newItemUrl.queries["clr_id"] ?: ""
         } else {
-            if (colorId.isNotEmpty()) colorId else ""
+            if (clickColorId.isNotEmpty()) clickColorId else ""
         }
 
         ARouter.getInstance().build("/goods/detail").withString("goodsId", itL.it.itCd)
@@ -153,11 +155,12 @@ open class SearchResultFragment : BaseFragment() {
     }
 
     /**
-     * Removing "searchItem" here means a recreated fragment reads no search item in bindView, so
-     * the check below fails and searchParam and from keep their defaults (from stays "").
+     * Storing the current search item here lets a recreated fragment read it again in bindView,
+     * so searchParam and from are restored.
      */
     override fun onSaveInstanceState(bundle: Bundle) {
-        arguments?.remove("searchItem")
+        super.onSaveInstanceState(bundle)
+        arguments?.putParcelable("searchItem", searchParam)
     }
 
     override fun bindView(view: View, savedInstanceState: Bundle?): ViewDataBinding {
@@ -647,10 +650,12 @@ open class SearchResultFragment : BaseFragment() {
             }
         }
         goodsPagingAdapter.setSyteItems(similarGoods)
-        // Each reload starts a new collector. collectLatest drops an emission that is still being
+        // Each reload cancels the previous collector and starts a new one. collectLatest drops an
+        // emission that is still being
         // handled when the next one arrives. The second argument selects sicd ordering for recent
         // items or when the argument flag is set.
-        lifecycleScope.launchWhenStarted {
+        pagingJob?.cancel()
+        pagingJob = lifecycleScope.launchWhenStarted {
             serviceViewModel.getGoodsListPaging(
                  filterParam, arguments?.getString("from_analytics") == "recent_items" || arguments?.getBoolean(
                     argKeySortBySicd) == true).collectLatest {
