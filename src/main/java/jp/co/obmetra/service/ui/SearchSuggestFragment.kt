@@ -104,6 +104,10 @@ class SearchSuggestFragment : BaseFragment() {
                 TextWatcher {
                 // Starting at 0 means the first change always sends a request.
                 private var lastClickTime = 0L
+                private val pendingRefresh = Runnable {
+                    refreshData(mbinding.includeSearchHeader.mbinding.etSearchKeyword.text.toString())
+                    lastClickTime = System.currentTimeMillis()
+                }
                 override fun beforeTextChanged(
                     s: CharSequence?,
                     start: Int,
@@ -120,9 +124,14 @@ class SearchSuggestFragment : BaseFragment() {
                     }
                     // Request suggestions at most once per second
                     val now = System.currentTimeMillis()
-                    // A change less than 1000 ms after the last request sends nothing and is not
-                    // retried later. lastClickTime moves only when a request is actually sent.
+                    // A change less than 1000 ms after the last request is sent once the second has
+                    // passed, with the text then in the field. lastClickTime moves only when a
+                    // request is actually sent.
+                    mbinding.includeSearchHeader.mbinding.etSearchKeyword.removeCallbacks(pendingRefresh)
                     if (now - lastClickTime < 1000) {
+                        mbinding.includeSearchHeader.mbinding.etSearchKeyword.postDelayed(
+                            pendingRefresh, 1000 - (now - lastClickTime)
+                        )
                         return
                     }
                     // Null text is sent as an empty keyword rather than skipped.
@@ -182,6 +191,7 @@ class SearchSuggestFragment : BaseFragment() {
                 TextWatcher {
                 override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
                 override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
+                    if (isHisEditing) toggleHisState()
                     if (s.length > 0) {
                         rvSearchSuggest.adapter = suggestAdapter
                         tvSuggestFrom.text = "検索候補"
