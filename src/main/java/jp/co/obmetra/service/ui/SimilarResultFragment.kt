@@ -30,6 +30,7 @@ import jp.co.obmetra.service.db.SyteJpLabelNameBean
 import jp.co.obmetra.service.utils.FireUtils
 import jp.co.obmetra.service.utils.URLUtils
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -37,7 +38,7 @@ import org.json.JSONArray
 import org.json.JSONObject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import kotlin.coroutines.resume
-import kotlin.coroutines.suspendCoroutine
+import kotlinx.coroutines.suspendCancellableCoroutine
 
 /**
  * Null for a null or absent key; the cast to T is unchecked
@@ -89,6 +90,8 @@ class SimilarResultFragment : BaseFragment() {
     private val mSyteJpLabelNameList = ArrayList<SyteJpLabelNameBean>()
 
     private var mCurrentSyteItems = mutableListOf<JSONObject>()
+
+    private var pagingJob: Job? = null
 
     private val goodsPagingAdapter = GoodsPagingAdapter(
         isLike = false,
@@ -272,7 +275,8 @@ class SimilarResultFragment : BaseFragment() {
         this@SimilarResultFragment.mCurrentSyteItems =
             this@SimilarResultFragment.masterData[position].get("goods_List") as MutableList<JSONObject>
         goodsPagingAdapter.setGoodsImage(this@SimilarResultFragment.mCurrentSyteItems)
-        lifecycleScope.launchWhenStarted {
+        pagingJob?.cancel()
+        pagingJob = lifecycleScope.launchWhenStarted {
             sViewModel.getGoodsListPaging(searchItem, sortBySicd = true).collectLatest {
                 mbinding.ivEmptyView.visibility = View.GONE
                 // This runs for every PagingData emitted, not only the first. refreshCat uses it
@@ -289,7 +293,7 @@ class SimilarResultFragment : BaseFragment() {
             goodsPagingAdapter.loadStateFlow
                 .collectLatest { loadStates ->
                     when {
-                        loadStates.refresh is LoadState.Error || loadStates.refresh is LoadState.NotLoading -> {
+                        loadStates.refresh is LoadState.Error || (loadStates.refresh is LoadState.NotLoading && goodsPagingAdapter.itemCount == 0) -> {
                             mbinding.ivEmptyView.visibility = View.VISIBLE
                         }
                         loadStates.refresh is LoadState.Loading -> {
@@ -306,7 +310,7 @@ class SimilarResultFragment : BaseFragment() {
         val sku = arguments?.getString("sku")
         colorId = arguments?.getString("colorId")
         val def = GlobalScope.async {
-            suspendCoroutine<Result> { continuation ->
+            suspendCancellableCoroutine<Result> { continuation ->
                 val syteConfiguration = SyteConfiguration(context, "YOUR_SYTE_ACCOUNT_ID", "YOUR_SYTE_API_KEY")
                 syteConfiguration.setLocale("ja_JP")
 
@@ -323,6 +327,7 @@ class SimilarResultFragment : BaseFragment() {
 
                 syte.getBoundsForImageUrlAsync(urlSearch, SyteCallback { result ->
                     val errFunc = {
+                        continuation.cancel()
                         showSyteErrorDialog("類似デザインの商品が見つかりませんでした。\nしばらくしてから再度お試しください。")
                     }
 
