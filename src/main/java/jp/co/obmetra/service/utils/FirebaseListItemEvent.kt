@@ -38,7 +38,7 @@ sealed class FirebaseListItemEvent private constructor(
                             putString("currency", "JPY")
                             putString("item_brand", it.brandName)
                             // 価格表記から数字だけを取り出す
-                            putDouble("price", it.price.filter(Char::isDigit).toDouble())
+                            it.price.filter(Char::isDigit).toDoubleOrNull()?.let { price -> putDouble("price", price) }
                             // The index is the 0-based position in itemList.
                             putLong("index", index.toLong())
                         }
