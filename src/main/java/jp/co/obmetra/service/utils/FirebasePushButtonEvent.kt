@@ -120,7 +120,7 @@ sealed class FirebasePushButtonEvent(val value: Bundle) {
         FirebasePushButtonEvent(
             value = bundleOf(
                 Params.SCREEN to Screens.FAVORITE,
-                Params.AREA to Areas.STORE_DETAIL,
+                Params.AREA to Areas.STORE_REMOVED,
                 Params.MEMO to shopName,
             )
         )
@@ -426,6 +426,7 @@ sealed class FirebasePushButtonEvent(val value: Bundle) {
         const val BRAND_RANKING = "ブランド ランキング"
         const val BRAND_ADD = "ブランド 登録"
         const val STORE_DETAIL = "店舗 詳細"
+        const val STORE_REMOVED = "店舗 解除"
         const val FITTING_BTN = "お店で試着するボタン"
         const val SETUP_ITEM = "セットアップアイテム"
         const val CAMPAIGN_TAB = "キャンペーン"
