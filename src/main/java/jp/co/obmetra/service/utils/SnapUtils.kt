@@ -5,6 +5,7 @@ import jp.co.obmetra.service.db.BrandBean
 import jp.co.obmetra.service.db.SnapBrandItem
 import jp.co.obmetra.service.db.SnapSearchItemData
 import jp.co.obmetra.service.net.CoordItem
+import jp.co.obmetra.service.net.CoordinateListRsp
 import kotlin.jvm.JvmStatic
 
 /**
@@ -41,8 +42,8 @@ object SnapUtils {
      * 获取筛选信息文本
      */
     @JvmStatic
-    fun getFilterInfo(info: CoordItem): String {
-        return "/" + info + ".total"
+    fun getFilterInfo(info: CoordinateListRsp): String {
+        return "/" + info.total
     }
 
     /**
