@@ -35,4 +35,8 @@ class Version(private val version: String) : Comparable<Version> {
             else -> compareTo(other as Version) == 0
         }
     }
+
+    override fun hashCode(): Int {
+        return parts.map { it.toInt() }.dropLastWhile { it == 0 }.hashCode()
+    }
 }
