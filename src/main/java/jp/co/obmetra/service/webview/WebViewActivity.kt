@@ -3,9 +3,11 @@ package jp.co.obmetra.service.webview
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
+import android.net.Uri
 import android.os.Message
 import android.view.KeyEvent
 import android.view.View
+import android.view.ViewGroup
 import android.view.animation.AlphaAnimation
 import android.webkit.CookieManager
 import android.webkit.WebChromeClient
@@ -211,7 +213,10 @@ class WebViewActivity : BaseActivity<ActivityWebViewBinding>() {
         header["X-APP-MODE"] = "ap"
         header["X-EFS-DEVICE-DIV"] = "20"
         mUrl?.let {
-            if (it.indexOf("wos-chk") >= 0) {
+            val host = Uri.parse(it).host ?: ""
+            if (it.indexOf("wos-chk") >= 0
+                && (host == WORLD_DOMAIN || host.endsWith(".$WORLD_DOMAIN"))
+            ) {
                 header["Authorization"] =
                     Credentials.basic("YOUR_BASIC_AUTH_USER", "YOUR_BASIC_AUTH_PASSWORD")
             }
@@ -236,6 +241,7 @@ class WebViewActivity : BaseActivity<ActivityWebViewBinding>() {
     private val webChromeClient: WebChromeClient = object : WebChromeClient() {
         override fun onProgressChanged(view: WebView?, newProgress: Int) {
             if (newProgress != 100) {
+                progressBar.clearAnimation()
                 progressBar.alpha = 1f
             }
             progressBar.setProgress(newProgress, true)
@@ -257,6 +263,11 @@ class WebViewActivity : BaseActivity<ActivityWebViewBinding>() {
         ): Boolean {
             // 创建一个新的WebView作为新窗口的内容
             val newWebView = WebView(this@WebViewActivity).apply {
+                webChromeClient = object : WebChromeClient() {
+                    override fun onCloseWindow(window: WebView?) {
+                        window?.let { releasePopup(it) }
+                    }
+                }
                 webViewClient = object : WebViewClient() {
                     override fun shouldOverrideUrlLoading(
                         view: WebView?,
@@ -270,6 +281,7 @@ class WebViewActivity : BaseActivity<ActivityWebViewBinding>() {
                                 // load url in the webview
                                 webView.loadUrl(request.url.toString())
                             }
+                            view?.let { releasePopup(it) }
                             return true
                         }
                         return super.shouldOverrideUrlLoading(view, request as WebResourceRequest?)
@@ -378,7 +390,7 @@ class WebViewActivity : BaseActivity<ActivityWebViewBinding>() {
             mBinding.tvWebTitle.text = view?.title ?: ""
 
             val cookieManager = CookieManager.getInstance()
-            val cookieStr = cookieManager.getCookie("https://$WORLD_DOMAIN")
+            val cookieStr = cookieManager.getCookie("https://$WORLD_DOMAIN") ?: ""
             val mCookies = cookieStr.split(";").map {
                 it.trim()
             }.filter {
@@ -401,6 +413,11 @@ class WebViewActivity : BaseActivity<ActivityWebViewBinding>() {
     fun finishWebView() {
         globalViewModel.updateRegWebView()
         finish()
+    }
+
+    private fun releasePopup(popup: WebView) {
+        (popup.parent as? ViewGroup)?.removeView(popup)
+        webView.post { popup.destroy() }
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
