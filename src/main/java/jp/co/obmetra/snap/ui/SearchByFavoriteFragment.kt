@@ -33,6 +33,7 @@ class SearchByFavoriteFragment : BaseFragment() {
     private var dataList = arrayListOf<SnapBrandItem>()
     private var selList = arrayListOf<SnapBrandItem>()
     private val brandIdLikeList = arrayListOf<String>()
+    private var brandItems: List<SnapBrandItem>? = null
 
     override fun getLayoutRes(): Int = R.layout.fragment_snap_search_fav_brand
 
@@ -67,45 +68,51 @@ class SearchByFavoriteFragment : BaseFragment() {
             findNavController().navigateUp()
         }
 
-        // Each emission replaces the ids. Brand items are filtered only when liveBrandItems emits,
-        // so liked ids that arrive later are not applied until brand items emit again.
+        // Each emission replaces the ids. Brand items already received are filtered again with the
+        // new ids.
         observeKt(globalViewModel.liveMailMagazineLikeList) {
             if (it != null) {
                 brandIdLikeList.clear()
                 brandIdLikeList.addAll(it)
+                brandItems?.let { items -> applyBrandItems(items) }
             }
         }
 
         observeKt(searchConditionViewModel.liveBrandItems) {
-            if (it == null) {
-                changeBrandViewState(brandIdLikeList.isEmpty())
-                return@observeKt
-            }
-            dataList.clear()
-            // An item is added once for every liked id its category contains, so it can be added
-            // more than once.
-            it.forEach { data1 ->
-                brandIdLikeList.forEach { data2 ->
-                    if (data1.category.contains(data2)) {
-                        dataList.add(data1)
-                    }
-                }
-            }
-            val selBrandList = selList.map { it1 ->
-                it1.category
-            }
-            // Marks every item, not only the filtered ones, as selected when its category matches
-            // one passed in args.
-            it.forEach { data ->
-                data.sel = data.category in selBrandList
-            }
-            // The empty state follows the liked ids, not dataList, so liked ids with no matching
-            // brand show an empty list.
-            changeBrandViewState(brandIdLikeList.isEmpty())
-            brandConditionAdapter.submitClear(dataList)
+            brandItems = it
+            applyBrandItems(it)
         }
 
         return binding
+    }
+
+    private fun applyBrandItems(items: List<SnapBrandItem>?) {
+        if (items == null) {
+            changeBrandViewState(brandIdLikeList.isEmpty())
+            return
+        }
+        dataList.clear()
+        // An item is added once for every liked id its category contains, so it can be added
+        // more than once.
+        items.forEach { data1 ->
+            brandIdLikeList.forEach { data2 ->
+                if (data1.category.contains(data2)) {
+                    dataList.add(data1)
+                }
+            }
+        }
+        val selBrandList = selList.map { it1 ->
+            it1.category
+        }
+        // Marks every item, not only the filtered ones, as selected when its category matches
+        // one passed in args.
+        items.forEach { data ->
+            data.sel = data.category in selBrandList
+        }
+        // The empty state follows the liked ids, not dataList, so liked ids with no matching
+        // brand show an empty list.
+        changeBrandViewState(brandIdLikeList.isEmpty())
+        brandConditionAdapter.submitClear(dataList)
     }
 
     private fun changeBrandViewState(isListEmpty: Boolean) {
