@@ -13,6 +13,8 @@ import android.webkit.WebViewClient
 import androidx.activity.addCallback
 import androidx.core.os.bundleOf
 import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.viewpager.widget.ViewPager
@@ -83,6 +85,9 @@ class SnapDetailFragment : BaseFragment() {
         webView.webViewClient = webViewClient
         webView.settings.javaScriptEnabled = true
         webView.loadUrl("https://shop.example/app/measure.html")
+        viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) webView.destroy()
+        })
         globalViewModel.getLikeIdList()
 
         binding.stuffBriefIntroduce.toggleViewMore.setOnClickListener { textViewSuffixWrapper.toggle() }
