@@ -36,6 +36,7 @@ import jp.co.obmetra.snap.R
 import jp.co.obmetra.snap.SnapViewModel
 import jp.co.obmetra.snap.databinding.FragmentSnapBinding
 import kotlin.random.Random
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -330,7 +331,7 @@ class SnapFragment : BaseFragment() {
             // findNavController throws IllegalStateException when no NavController is reachable.
             // That is caught so back does nothing instead of crashing. When nothing is left to
             // pop, the activity is closed.
-            activity?.onBackPressedDispatcher?.addCallback {
+            activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner) {
                 try {
                     if (from == ACTIVITY_FROM.DETAIL_FOOT_SNAP.toString()) {
                         requireActivity().finish()
@@ -348,7 +349,7 @@ class SnapFragment : BaseFragment() {
             binding.ivNavBackContainer.visibility = View.GONE
             binding.genderCategoryTabLayout.visibility = View.VISIBLE
 
-            activity?.onBackPressedDispatcher?.addCallback {
+            activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner) {
                 // Runs the pending action once, then resets it so later back presses do nothing
                 // extra.
                 mAfterProcess.invoke()
@@ -473,6 +474,7 @@ class SnapFragment : BaseFragment() {
     private var isTouchedSnap = false
     private var isStartUp = true //是否为一开始刚进来的页面
     private var isSame :Boolean? = false //首页点击和刚才底栏点击是否为同一个tab
+    private var pagingJob: Job? = null
 
     /**
      * With isUpdate the filter is saved into arguments so a recreated view takes the `param !=
@@ -488,7 +490,8 @@ class SnapFragment : BaseFragment() {
         } else {
             binding.favSwitchFilter.swPushOff.visibility = View.VISIBLE
         }
-        lifecycleScope.launchWhenCreated {
+        pagingJob?.cancel()
+        pagingJob = lifecycleScope.launchWhenCreated {
             snapViewModel.getSnapListPaging(pageData, from != "mine", isResume)
                 .collectLatest {
                     binding.srSnap.isRefreshing = false
@@ -560,10 +563,11 @@ class SnapFragment : BaseFragment() {
                 }
             }
             pageData.total = it.total;
+            val oldPageDataOn = arguments?.getString("pageDataOn")
             arguments?.remove("pageDataOn");
             // Each page saves the accumulated pageData under a new 8-character key from 62
-            // characters. Only that key is kept in arguments, so recreation reads the latest
-            // snapshot.
+            // characters. Only that key is kept in arguments and the previous entry is removed, so
+            // recreation reads the latest snapshot.
             val charPool: List<Char> = ('a'..'z') + ('A'..'Z') + ('0'..'9')
 
             val pageDataOn = (1..8)
@@ -577,10 +581,10 @@ class SnapFragment : BaseFragment() {
             requireContext().getSharedPreferences(
                 "worldapp",
                 Context.MODE_PRIVATE
-            ).edit().putString(
+            ).edit().also { editor -> oldPageDataOn?.let { key -> editor.remove(key) } }.putString(
                 pageDataOn,
                 encodeURI
-            ).commit()
+            ).apply()
 
             // Zero or a negative total shows the empty message.
             if (it.total <= 0) {
