@@ -14,8 +14,8 @@ class SortModalFragment : BottomSheetDialogFragment() {
 
     private lateinit var binding: FragmentSortModalBinding
     /**
-     * Must be set through setOnSortedListener before a sort label is tapped, or the lateinit read
-     * throws.
+     * Must be set through setOnSortedListener before a sort label is tapped, or the tap reports
+     * nothing.
      */
     private lateinit var sortListener: OnSortedListener
 
@@ -42,12 +42,12 @@ class SortModalFragment : BottomSheetDialogFragment() {
         with(binding) {
             sortLabelTime.setOnClickListener {
                 sortValue = "time"
-                sortListener.onSorted(sortValue)
+                if (::sortListener.isInitialized) sortListener.onSorted(sortValue)
                 close()
             }
             sortLabelSales.setOnClickListener {
                 sortValue = "pv"
-                sortListener.onSorted(sortValue)
+                if (::sortListener.isInitialized) sortListener.onSorted(sortValue)
                 close()
             }
             ivSortClose.setOnClickListener { close() }
