@@ -8,7 +8,7 @@ import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
-import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.target.CustomViewTarget
 import com.bumptech.glide.request.transition.Transition
 import com.bumptech.glide.signature.ObjectKey
 
@@ -41,7 +41,7 @@ fun ImageView.loadImageWithRadius(
     }
 
     requestBuilder
-        .into(object : CustomTarget<Bitmap>() {
+        .into(object : CustomViewTarget<ImageView, Bitmap>(this) {
             override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                 val drawable = RoundedBitmapDrawableFactory.create(resources, resource)
                 // Corner radius is in pixels; antialiasing smooths the curved edges.
@@ -50,7 +50,11 @@ fun ImageView.loadImageWithRadius(
                 setImageDrawable(drawable)
             }
 
-            override fun onLoadCleared(placeholder: Drawable?) {}
+            override fun onLoadFailed(errorDrawable: Drawable?) {}
+
+            override fun onResourceCleared(placeholder: Drawable?) {
+                setImageDrawable(placeholder)
+            }
         })
 }
 
