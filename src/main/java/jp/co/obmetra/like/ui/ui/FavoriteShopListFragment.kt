@@ -70,9 +70,11 @@ class FavoriteShopListFragment :  FavoriteListBaseFragment() {
     private fun getLayoutData() {
         val userInfo = sViewModel.userInfo
         if (StringUtils.isEmpty(userInfo?.nickname ?: "")) {
+            val ctx = requireContext()
             GlobalScope.launch(Dispatchers.IO) {
-                val uInfo = DbHelper.getUserInfo(requireContext())
+                val uInfo = DbHelper.getUserInfo(ctx)
                 GlobalScope.launch(Dispatchers.Main) {
+                    mbinding.swipeRefresh.isRefreshing = false
                     if (!loginDialog(uInfo)) {
                         mbinding.ivEmptyView.visibility = View.VISIBLE
                         mbinding.progressCircular.visibility = View.INVISIBLE
@@ -99,8 +101,9 @@ class FavoriteShopListFragment :  FavoriteListBaseFragment() {
             return
         }
         // Reached when a nickname exists but there is no customer ID. The login check runs again.
+        val ctx = requireContext()
         GlobalScope.launch(Dispatchers.IO) {
-            val uInfo = DbHelper.getUserInfo(requireContext())
+            val uInfo = DbHelper.getUserInfo(ctx)
             GlobalScope.launch(Dispatchers.Main) {
                 if (!loginDialog(uInfo)) {
                     mbinding.ivEmptyView.visibility=View.VISIBLE
@@ -128,8 +131,9 @@ class FavoriteShopListFragment :  FavoriteListBaseFragment() {
                 // Adding is sent only for shops not already liked, and only after the login check
                 // passes.
                 if (!isLike) {
+                    val ctx = requireContext()
                     GlobalScope.launch(Dispatchers.IO) {
-                        val uInfo = DbHelper.getUserInfo(requireContext())
+                        val uInfo = DbHelper.getUserInfo(ctx)
                         GlobalScope.launch(Dispatchers.Main) {
                             if (loginDialog(uInfo)) {
                                 opViewModel.magzineAdd(
@@ -141,8 +145,9 @@ class FavoriteShopListFragment :  FavoriteListBaseFragment() {
                 }
             }
         }, {
+            val ctx = requireContext()
             GlobalScope.launch(Dispatchers.IO) {
-                val uInfo = DbHelper.getUserInfo(requireContext())
+                val uInfo = DbHelper.getUserInfo(ctx)
                 GlobalScope.launch(Dispatchers.Main) {
                     if (loginDialog(uInfo)) {
                         opViewModel.magzineRemove(
@@ -260,6 +265,7 @@ class FavoriteShopListFragment :  FavoriteListBaseFragment() {
                 it ?: return@observeKt
                 // After an error, the next getLayoutData fetches again instead of reusing data.
                 loadFlg=true
+                mbinding.swipeRefresh.isRefreshing = false
                 when (it) {
                     is CommonError.BRAND -> {
                         DialogUtils.showDialog(
