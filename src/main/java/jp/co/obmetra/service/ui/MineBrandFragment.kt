@@ -65,8 +65,9 @@ class MineBrandFragment : BottomSheetFragmentFullScreen() {
 
     private val brandAdapter: MineBrandAdapter by lazy {
         MineBrandAdapter(requireContext(), brandResList) { bean ->
+            val ctx = requireContext()
             GlobalScope.launch(Dispatchers.IO){
-                val uInfo = DbHelper.getUserInfo(requireContext())
+                val uInfo = DbHelper.getUserInfo(ctx)
 
                 GlobalScope.launch(Dispatchers.Main) {
                     // A null or empty nickname counts as not logged in. The login dialog is shown
