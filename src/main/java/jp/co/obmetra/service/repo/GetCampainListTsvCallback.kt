@@ -23,6 +23,11 @@ class GetCampainListTsvCallback(
     }
 
     override fun onResponse(call: Call, response: Response) {
+        if (!response.isSuccessful) {
+            response.close()
+            callback.onFailed("HTTP ${response.code}")
+            return
+        }
         val txt = response.body?.string()
         val strReader = StringReader(txt)
         // Tab-separated, and quote characters stay plain text instead of grouping fields.
@@ -34,8 +39,8 @@ class GetCampainListTsvCallback(
             .build()
 
         val list:List<jp.co.obmetra.service.db.CampainBean> = csvToBean.parse()
-        // Row 0 is the header and is dropped; an empty parse makes subList(1, 0) throw.
-        val listWithoutHeader = list.subList(1, list.size)
+        // Row 0 is the header and is dropped; an empty parse yields an empty list.
+        val listWithoutHeader = list.drop(1)
         callback.onSuccess(listWithoutHeader)
     }
 }
