@@ -26,6 +26,11 @@ class UpdateCallback(private val urlStr: String,
     }
 
     override fun onResponse(call: Call, response: Response) {
+        if (!response.isSuccessful) {
+            response.close()
+            callback.onFailed("HTTP ${response.code}")
+            return
+        }
         val s = response.body?.string()!!
         val r = StringReader(s)
         // Quotes are kept as plain characters and only tabs split fields.
@@ -37,8 +42,8 @@ class UpdateCallback(private val urlStr: String,
                 .build()
                 .parse()
         // skip the header row
-        val newList = list.subList(1, list.size)
-        // Three parsed rows deliver two; an empty parse throws at subList.
+        val newList = list.drop(1)
+        // Three parsed rows deliver two; an empty parse delivers none.
         callback.onSuccess(newList)
     }
 }
