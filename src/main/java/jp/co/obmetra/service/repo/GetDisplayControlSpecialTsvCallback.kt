@@ -24,6 +24,11 @@ class GetDisplayControlSpecialTsvCallback(
     }
 
     override fun onResponse(call: Call, response: Response) {
+        if (!response.isSuccessful) {
+            response.close()
+            callback.onFailed("HTTP ${response.code}")
+            return
+        }
         val txt = response.body?.string()
         val strReader = StringReader(txt)
         // Rows map to DisplayControlCommonBean, the same type the common callback uses;
@@ -36,8 +41,8 @@ class GetDisplayControlSpecialTsvCallback(
             .build()
 
         val list:List<DisplayControlCommonBean> = csvToBean.parse()
-        // Row 0 is the header and is dropped; an empty parse makes subList(1, 0) throw.
-        val listWithoutHeader = list.subList(1, list.size)
+        // Row 0 is the header and is dropped; an empty parse yields an empty list.
+        val listWithoutHeader = list.drop(1)
         callback.onSuccess(listWithoutHeader)
     }
 }
