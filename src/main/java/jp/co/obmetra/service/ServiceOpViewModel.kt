@@ -91,14 +91,14 @@ class ServiceOpViewModel(private val repo: IServiceRepo) : BaseViewModel() {
                 "cardId" to cardId,
                 "validationCode" to validationCode)
 
-        // Any exception from the post becomes null, so a network failure shows the same credential
-        // message as a null response.
+        // A post exception shows the network message; a null response shows the credential message.
         val result =
                 try {
                     OkHttpApi.getInstance().post(map, "AP/ws/activateByCardId/v1")
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    null
+                    ToastUtils.showShort("ネットワークがエラー")
+                    return false
                 }
         result ?: kotlin.run {
             ToastUtils.showShort("ユーザー名またパスワードが違います。")
