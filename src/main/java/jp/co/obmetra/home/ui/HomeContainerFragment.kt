@@ -114,8 +114,14 @@ class HomeContainerFragment : Hilt_HomeContainerFragment() {
     override fun onDestroy() {
         super.onDestroy()
 
-        // Pairs with attach in bindView.
+        // Normally already detached and cleared when the view is destroyed.
         tabVp2Mediator?.detach()
+    }
+
+    override fun onDestroyView() {
+        tabVp2Mediator?.detach()
+        tabVp2Mediator = null
+        super.onDestroyView()
     }
 
     override fun initData() {
