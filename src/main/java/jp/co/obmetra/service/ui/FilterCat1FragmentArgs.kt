@@ -40,8 +40,8 @@ data class FilterCat1FragmentArgs(
   override fun equals(other: Any?): Boolean {
     if (this === other) return true
     if (other !is FilterCat1FragmentArgs) return false
-    if (info != other.info) return false
-    if (all != other.all) return false
+    if (!info.contentEquals(other.info)) return false
+    if (!all.contentEquals(other.all)) return false
     return true
   }
 
