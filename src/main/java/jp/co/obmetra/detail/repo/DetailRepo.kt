@@ -70,7 +70,7 @@ class DetailRepo(
      */
     override suspend fun getSimilarGoods(context: Context, reqSku: String, imageUrl: String): DataResult<BaseResponse> {
         val items = syteItems(context, reqSku, imageUrl)
-        if (items != _similarGoodsRsp.value) _similarGoodsRsp.postValue(ArrayList(items))
+        if (items.map { it.sku } != _similarGoodsRsp.value?.map { it.sku }) _similarGoodsRsp.postValue(ArrayList(items))
         val codes = items.mapNotNull { it.parentSku }.distinct()
         if (codes.isEmpty()) return DataResult.Error(IllegalStateException("no similar items for $reqSku"))
         return service.getSimilarItems(codes.joinToString(","), limit = codes.size).serverData()
