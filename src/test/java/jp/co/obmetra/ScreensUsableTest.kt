@@ -65,7 +65,7 @@ import org.robolectric.annotation.Config
 import server.StubServerRule
 import java.time.Duration
 
-/** Issue 18: each screen shows its views readable and reachable at phone size. */
+/** Each screen shows its views readable and reachable at phone size. */
 @RunWith(AndroidJUnit4::class)
 @Config(qualifiers = "w411dp-h800dp-mdpi")
 class ScreensUsableTest : AppTest() {

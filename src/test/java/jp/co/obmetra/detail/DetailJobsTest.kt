@@ -52,7 +52,7 @@ class DetailJobsTest : AppTest() {
 
     @Before
     fun definitionsOfModuleApp() {
-        // moduleApp (memberscardapp, issue 14) holds these: a Router that records, the cookie manager.
+        // moduleApp (memberscardapp) holds these: a Router that records, the cookie manager.
         loadKoinModules(module {
             single<CookieJarManager> { AppCookieJarManager() }
             single<Router> {

@@ -87,8 +87,8 @@ import java.util.Collections
 import kotlinx.coroutines.runBlocking
 
 /**
- * The home jobs against the stand-in server. The home pages are hosted, as MainActivity (issue 14)
- * hosts them, in a Hilt activity of the app: CampaignCouponActivity.
+ * The home jobs against the stand-in server. The home pages are hosted, as MainActivity hosts
+ * them, in a Hilt activity of the app: CampaignCouponActivity.
  */
 @RunWith(AndroidJUnit4::class)
 class HomeJobsTest : AppTest() {
