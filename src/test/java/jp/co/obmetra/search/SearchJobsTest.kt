@@ -266,6 +266,14 @@ class SearchJobsTest : AppTest() {
         sub.rvCat2.clickRow(2)
         assertEquals(true, sub.btnSearch.isEnabled)
         back(cat2, sub.ivNavBack)
+
+        // another category's list starts with search off: nothing in it is chosen yet
+        top = bound(host.screen<SearchCat1Fragment>())
+        top.rvCat1.clickRow(adapter.mList.indexOfFirst { it.catId == "W1" })
+        cat2 = host.screen()
+        sub = bound(cat2)
+        assertEquals(false, sub.btnSearch.isEnabled)
+        back(cat2, sub.ivNavBack)
         back(host.screen<SearchCat1Fragment>(), bound<FragmentSearchCat1Binding>(host.screen<SearchCat1Fragment>()).ivBrandNavBack)
 
         // the selection comes back to the category screens the next time

@@ -173,6 +173,9 @@ class GoodsSheetsTest : AppTest() {
             cats.row(it).findViewById<TextView>(R.id.tv_cat_name).text.toString()
         })
         assertEquals(listOf("SD25SS000304", "SD25SS000301", "NL25SS000102"), shown())
+        // the empty-list picture is not left over the goods once their load is done
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(View.GONE, sheet.requireView().findViewById<View>(R.id.iv_empty_view).visibility)
         cats.row(1).performClick()
         assertEquals(listOf("NL25SS000103", "SD25SS000302", "NL25SS000104"), waitFor { shown().takeIf { it[0] == "NL25SS000103" } })
     }

@@ -56,6 +56,7 @@ import org.koin.core.context.loadKoinModules
 import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowAlertDialog
 import server.StubServerRule
 
@@ -70,14 +71,27 @@ class SearchScreensTest : AppTest() {
     val stub = StubServerRule()
 
     private lateinit var activity: FragmentActivity
+    private lateinit var controller: ActivityController<FragmentActivity>
 
     @Before
     fun hostActivity() {
         // moduleApp (memberscardapp) holds this definition; it joins the build with the app's screens.
         loadKoinModules(module { single<CookieJarManager> { AppCookieJarManager() } })
-        val controller = Robolectric.buildActivity(FragmentActivity::class.java)
+        host(null)
+    }
+
+    private fun host(state: Bundle?) {
+        controller = Robolectric.buildActivity(FragmentActivity::class.java)
         controller.get().setTheme(R.style.AppTheme)
-        activity = controller.setup().get()
+        activity = (state?.let { controller.setup(it) } ?: controller.setup()).get()
+    }
+
+    /** The activity ends with its state saved and a new one is made from that state, as after a rotation. */
+    private fun recreate() {
+        val state = Bundle()
+        controller.pause().stop().saveInstanceState(state).destroy()
+        host(state)
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     private fun idleUntil(done: () -> Boolean) {
@@ -172,6 +186,23 @@ class SearchScreensTest : AppTest() {
         val narrowed = results(binding) { list -> list.isNotEmpty() && list.size < all.size }
         assertEquals(listOf("SD25SS000302"), narrowed.map { it.itCd })
         assertTrue(activity.supportFragmentManager.find<FilterContainerFragment>() == null)
+    }
+
+    @Test
+    fun filterSheetShowsItsOpenBrandScreenAgainAfterTheActivityIsRecreated() {
+        val binding = resultScreen(SearchHistoryItemData())
+        results(binding)
+        binding.fabFilter.performClick()
+        idleUntil { activity.supportFragmentManager.find<FilterContainerFragment>()?.view != null }
+        val navHost = activity.supportFragmentManager.find<FilterContainerFragment>()!!.childFragmentManager.fragments.first()
+        idleUntil { (navHost.childFragmentManager.fragments.firstOrNull() as? FilterFragment)?.view != null }
+        bound<FragmentFilterBinding>(navHost.childFragmentManager.fragments.first().requireView()).clBrandItem.performClick()
+        idleUntil { (navHost.childFragmentManager.fragments.firstOrNull() as? FilterBrandFragment)?.view != null }
+
+        recreate()
+        val sheet = activity.supportFragmentManager.find<FilterContainerFragment>()!!
+        val brands = sheet.childFragmentManager.fragments.first().childFragmentManager.fragments.filterIsInstance<FilterBrandFragment>().single()
+        assertTrue((bound<FragmentFilterBrandBinding>(brands.requireView()).rvBrand.adapter as SearchBrandAdapter).itemCount > 0)
     }
 
     @Test
