@@ -25,7 +25,7 @@ class CommonRulesTest : AppTest() {
 
     class LoadingViewModel : BaseViewModel() {
         val gate = CompletableDeferred<Unit>()
-        fun load() = serverAwait { gate.await() }
+        fun load(until: CompletableDeferred<Unit> = gate) = serverAwait { until.await() }
     }
 
     @Test
@@ -45,6 +45,20 @@ class CommonRulesTest : AppTest() {
         ShadowLooper.idleMainLooper()
         assertEquals(true, vm.isLoading.value)
         vm.gate.complete(Unit)
+        ShadowLooper.idleMainLooper()
+        assertEquals(false, vm.isLoading.value)
+    }
+
+    @Test
+    fun serverAwaitKeepsLoadingUntilTheLastOfTwoOverlappingBlocksEnds() {
+        val vm = LoadingViewModel()
+        val second = CompletableDeferred<Unit>()
+        vm.load()
+        vm.load(second)
+        vm.gate.complete(Unit)
+        ShadowLooper.idleMainLooper()
+        assertEquals(true, vm.isLoading.value)
+        second.complete(Unit)
         ShadowLooper.idleMainLooper()
         assertEquals(false, vm.isLoading.value)
     }

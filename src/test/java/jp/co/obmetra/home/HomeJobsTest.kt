@@ -60,6 +60,7 @@ import jp.co.obmetra.service.db.SearchHistoryItemData
 import jp.co.obmetra.service.LoginxViewModel
 import jp.co.obmetra.service.ServiceViewModel
 import jp.co.obmetra.service.repo.DbHelper
+import jp.co.obmetra.service.repo.UserInfo
 import jp.co.obmetra.service.net.ItL
 import jp.co.obmetra.service.databinding.BottomSheetLoginBinding
 import jp.co.obmetra.service.ui.BottomSheetLoginFragment
@@ -255,6 +256,17 @@ class HomeJobsTest : AppTest() {
         assertEquals(vm.brandList.value!!.first().exhibitionId, vm.selectBrand.value?.exhibitionId)
         await(vm.brandNewArrivalItemList) { !it.isNullOrEmpty() }
         await(vm.bannerList) { !it.isNullOrEmpty() }
+    }
+
+    @Test
+    fun brandPageTakesAStoredMemberWithoutACustomerIdAsLoggedIn() {
+        // The set-up's delete of an earlier test's user runs on its own thread: it ends first.
+        waitFor("no user") { runBlocking { DbHelper.getUserInfoAsync(app) } == null }
+        DbHelper.insertUserInfo(app, UserInfo(0, null, null, "hana", null, null, null, null, null, null, null))
+        waitFor("user stored") { runBlocking { DbHelper.getUserInfoAsync(app) }?.nickname == "hana" }
+        val brand = open<HomeBrandFragment>(containerIn(host()), HomeContainerFragment.ContainerTab.Brand)
+        // No customer ID: no favourite brands can be found for the member.
+        await(ViewModelProvider(brand)[HomeBrandViewModel::class.java].viewState) { it == HomeBrandViewModel.ViewState.NoFavoriteBrandView }
     }
 
     @Test

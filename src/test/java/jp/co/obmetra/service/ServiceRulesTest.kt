@@ -1,10 +1,12 @@
 package jp.co.obmetra.service
 
 import jp.co.obmetra.AppTest
+import android.os.Bundle
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import jp.co.obmetra.common.network.support.IHttpCallback
+import jp.co.obmetra.domain.model.ItemHorizontal
 import jp.co.obmetra.service.db.BrandBean
 import jp.co.obmetra.service.db.CampainBean
 import jp.co.obmetra.service.db.CampainClassBean
@@ -36,6 +38,7 @@ import jp.co.obmetra.service.repo.ServiceRepo
 import jp.co.obmetra.service.repo.UpdateCallback
 import jp.co.obmetra.service.utils.CampaignClassData
 import jp.co.obmetra.service.utils.CampainData
+import jp.co.obmetra.service.utils.FirebaseListItemEvent
 import jp.co.obmetra.service.utils.ItemCampaignUtils
 import jp.co.obmetra.service.utils.Version
 import okhttp3.OkHttpClient
@@ -114,6 +117,18 @@ class ServiceRulesTest : AppTest() {
         assertEquals("A", ItemCampaignUtils.parseItemCampaignTag(listOf("G5")).discountText)
 
         assertEquals(jp.co.obmetra.service.domain.model.CampaignTag(), ItemCampaignUtils.parseItemCampaignTag(listOf("none")))
+    }
+
+    @Test
+    fun listItemEventGivesThePriceDigitsAndLeavesOutAnEmptyPrice() {
+        // A zero price is mapped to "" for the list (ItemResponseMapper).
+        fun item(id: String, price: String) =
+            ItemHorizontal(id, "", false, false, null, false, false, "B", "N", price, 0, false, null, false, false, false, false, "", false, "")
+        val items = FirebaseListItemEvent.BrandNewArrivalList(listOf(item("I1", "￥1,990~"), item("I2", "")))
+            .value.getParcelableArray("items")!!.map { it as Bundle }
+        assertEquals(1990.0, items[0].getDouble("price"), 0.0)
+        assertFalse(items[1].containsKey("price"))
+        assertEquals("I2" to 1L, items[1].getString("item_id") to items[1].getLong("index"))
     }
 
     @Test
