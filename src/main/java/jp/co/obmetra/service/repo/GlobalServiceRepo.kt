@@ -797,10 +797,9 @@ class GlobalServiceRepo constructor(
                 override fun onSuccess(data: Any?) {
                     val array =
                         ArrayList((data as List<CampainClassBean>).toMutableList())
-                    // The shared CampaignClassData list is cleared and refilled in place, and
-                    // filled before observers are notified.
-                    CampaignClassData.getInstance().campClassList.clear()
-                    CampaignClassData.getInstance().campClassList.addAll(array)
+                    // The shared CampaignClassData list is replaced whole, so a reader on the main
+                    // thread never sees it change, and it is set before observers are notified.
+                    CampaignClassData.getInstance().campClassList = array
                     _liveCampainClass.postValue(array)
                 }
 
