@@ -155,12 +155,11 @@ open class SearchResultFragment : BaseFragment() {
     }
 
     /**
-     * Storing the current search item here lets a recreated fragment read it again in bindView,
-     * so searchParam and from are restored.
+     * "searchItem" stays in the arguments, so a recreated fragment reads it again in bindView and
+     * searchParam and from are restored.
      */
     override fun onSaveInstanceState(bundle: Bundle) {
         super.onSaveInstanceState(bundle)
-        arguments?.putParcelable("searchItem", searchParam)
     }
 
     override fun bindView(view: View, savedInstanceState: Bundle?): ViewDataBinding {
@@ -651,9 +650,8 @@ open class SearchResultFragment : BaseFragment() {
         }
         goodsPagingAdapter.setSyteItems(similarGoods)
         // Each reload cancels the previous collector and starts a new one. collectLatest drops an
-        // emission that is still being
-        // handled when the next one arrives. The second argument selects sicd ordering for recent
-        // items or when the argument flag is set.
+        // emission that is still being handled when the next one arrives. The second argument selects
+        // sicd ordering for recent items or when the argument flag is set.
         pagingJob?.cancel()
         pagingJob = lifecycleScope.launchWhenStarted {
             serviceViewModel.getGoodsListPaging(
