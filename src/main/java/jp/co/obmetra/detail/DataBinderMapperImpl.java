@@ -237,25 +237,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static class InnerBrLookup {
     /**
-     * The capacity of 14 matches the entries for ids 0 to 13.
+     * The capacity of 20 matches the entries for ids 0 to 19.
      */
-    static final SparseArray<String> sKeys = new SparseArray<String>(14);
+    static final SparseArray<String> sKeys = new SparseArray<String>(20);
 
     static {
       sKeys.put(0, "_all");
-      sKeys.put(1, "banner");
-      sKeys.put(2, "dismiss");
-      sKeys.put(3, "fittingButtonGone");
-      sKeys.put(4, "imageUrl");
-      sKeys.put(5, "info");
-      sKeys.put(6, "isItemSnapType");
-      sKeys.put(7, "menuName");
-      sKeys.put(8, "needGoodsTab");
-      sKeys.put(9, "sizeTextValue");
-      sKeys.put(10, "title");
-      sKeys.put(11, "userInfo");
-      sKeys.put(12, "viewModel");
-      sKeys.put(13, "vm");
+      sKeys.put(1, "adapter");
+      sKeys.put(2, "banner");
+      sKeys.put(3, "clickSeeMoreListener");
+      sKeys.put(4, "contentsHeight");
+      sKeys.put(5, "dismiss");
+      sKeys.put(6, "fittingButtonGone");
+      sKeys.put(7, "imageUrl");
+      sKeys.put(8, "info");
+      sKeys.put(9, "isItemSnapType");
+      sKeys.put(10, "item");
+      sKeys.put(11, "menuName");
+      sKeys.put(12, "needGoodsTab");
+      sKeys.put(13, "onReloadClickListener");
+      sKeys.put(14, "sizeTextValue");
+      sKeys.put(15, "src");
+      sKeys.put(16, "title");
+      sKeys.put(17, "userInfo");
+      sKeys.put(18, "viewModel");
+      sKeys.put(19, "vm");
     }
   }
 

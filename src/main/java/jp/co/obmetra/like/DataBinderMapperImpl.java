@@ -169,7 +169,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * A nested holder, so the table is built only on first use by convertBrIdToString.
    */
   private static class InnerBrLookup {
-    static final SparseArray<String> sKeys = new SparseArray<String>(17);
+    static final SparseArray<String> sKeys = new SparseArray<String>(20);
 
     static {
       sKeys.put(0, "_all");
@@ -178,17 +178,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put(3, "clickSeeMoreListener");
       sKeys.put(4, "contentsHeight");
       sKeys.put(5, "dismiss");
-      sKeys.put(6, "imageUrl");
-      sKeys.put(7, "info");
-      sKeys.put(8, "isItemSnapType");
-      sKeys.put(9, "item");
-      sKeys.put(10, "menuName");
-      sKeys.put(11, "needGoodsTab");
-      sKeys.put(12, "onReloadClickListener");
-      sKeys.put(13, "title");
-      sKeys.put(14, "userInfo");
-      sKeys.put(15, "viewModel");
-      sKeys.put(16, "vm");
+      sKeys.put(6, "fittingButtonGone");
+      sKeys.put(7, "imageUrl");
+      sKeys.put(8, "info");
+      sKeys.put(9, "isItemSnapType");
+      sKeys.put(10, "item");
+      sKeys.put(11, "menuName");
+      sKeys.put(12, "needGoodsTab");
+      sKeys.put(13, "onReloadClickListener");
+      sKeys.put(14, "sizeTextValue");
+      sKeys.put(15, "src");
+      sKeys.put(16, "title");
+      sKeys.put(17, "userInfo");
+      sKeys.put(18, "viewModel");
+      sKeys.put(19, "vm");
     }
   }
 

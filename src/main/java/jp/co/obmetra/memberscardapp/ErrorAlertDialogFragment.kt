@@ -6,9 +6,16 @@ import android.os.Bundle
 import androidx.fragment.app.DialogFragment
 
 /**
- * The network error dialog of the start: its one button closes it and runs [retry].
+ * The network error dialog of the start: its one button closes it and runs [retry]. One that is
+ * restored after a rotation or a restart has no retry and closes: the start runs again and shows a
+ * new one while the network still fails.
  */
-class ErrorAlertDialogFragment(private val retry: () -> Unit) : DialogFragment() {
+class ErrorAlertDialogFragment(private val retry: () -> Unit = {}) : DialogFragment() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         isCancelable = false

@@ -278,20 +278,29 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * following Java's rule that a class is initialized on first use.
    */
   private static class InnerBrLookup {
-    static final SparseArray<String> sKeys = new SparseArray<String>(11);
+    static final SparseArray<String> sKeys = new SparseArray<String>(20);
 
     static {
       sKeys.put(0, "_all");
-      sKeys.put(1, "banner");
-      sKeys.put(2, "dismiss");
-      sKeys.put(3, "imageUrl");
-      sKeys.put(4, "info");
-      sKeys.put(5, "isItemSnapType");
-      sKeys.put(6, "menuName");
-      sKeys.put(7, "needGoodsTab");
-      sKeys.put(8, "title");
-      sKeys.put(9, "userInfo");
-      sKeys.put(10, "vm");
+      sKeys.put(1, "adapter");
+      sKeys.put(2, "banner");
+      sKeys.put(3, "clickSeeMoreListener");
+      sKeys.put(4, "contentsHeight");
+      sKeys.put(5, "dismiss");
+      sKeys.put(6, "fittingButtonGone");
+      sKeys.put(7, "imageUrl");
+      sKeys.put(8, "info");
+      sKeys.put(9, "isItemSnapType");
+      sKeys.put(10, "item");
+      sKeys.put(11, "menuName");
+      sKeys.put(12, "needGoodsTab");
+      sKeys.put(13, "onReloadClickListener");
+      sKeys.put(14, "sizeTextValue");
+      sKeys.put(15, "src");
+      sKeys.put(16, "title");
+      sKeys.put(17, "userInfo");
+      sKeys.put(18, "viewModel");
+      sKeys.put(19, "vm");
     }
   }
 

@@ -180,20 +180,32 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Holder class so the id-to-name table is built only on first use; ids run 0 to 6, seven
-   * entries.
+   * Holder class so the id-to-name table is built only on first use; ids run 0 to 19, as in BR.
    */
   private static class InnerBrLookup {
-    static final SparseArray<String> sKeys = new SparseArray<String>(7);
+    static final SparseArray<String> sKeys = new SparseArray<String>(20);
 
     static {
       sKeys.put(0, "_all");
-      sKeys.put(1, "banner");
-      sKeys.put(2, "info");
-      sKeys.put(3, "menuName");
-      sKeys.put(4, "title");
-      sKeys.put(5, "userInfo");
-      sKeys.put(6, "vm");
+      sKeys.put(1, "adapter");
+      sKeys.put(2, "banner");
+      sKeys.put(3, "clickSeeMoreListener");
+      sKeys.put(4, "contentsHeight");
+      sKeys.put(5, "dismiss");
+      sKeys.put(6, "fittingButtonGone");
+      sKeys.put(7, "imageUrl");
+      sKeys.put(8, "info");
+      sKeys.put(9, "isItemSnapType");
+      sKeys.put(10, "item");
+      sKeys.put(11, "menuName");
+      sKeys.put(12, "needGoodsTab");
+      sKeys.put(13, "onReloadClickListener");
+      sKeys.put(14, "sizeTextValue");
+      sKeys.put(15, "src");
+      sKeys.put(16, "title");
+      sKeys.put(17, "userInfo");
+      sKeys.put(18, "viewModel");
+      sKeys.put(19, "vm");
     }
   }
 

@@ -393,7 +393,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Looks the id up only in InnerBrLookup. Any id without an entry there, meaning outside 0 to 10,
+   * Looks the id up only in InnerBrLookup. Any id without an entry there, meaning outside 0 to 19,
    * returns null rather than throwing.
    */
   @Override
@@ -421,22 +421,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static class InnerBrLookup {
     /**
-     * Capacity 11 holds the eleven entries, 0 to 10, without growing.
+     * Capacity 20 holds the twenty entries, 0 to 19, without growing.
      */
-    static final SparseArray<String> sKeys = new SparseArray<String>(11);
+    static final SparseArray<String> sKeys = new SparseArray<String>(20);
 
     static {
       sKeys.put(0, "_all");
-      sKeys.put(1, "banner");
-      sKeys.put(2, "dismiss");
-      sKeys.put(3, "imageUrl");
-      sKeys.put(4, "info");
-      sKeys.put(5, "isItemSnapType");
-      sKeys.put(6, "menuName");
-      sKeys.put(7, "needGoodsTab");
-      sKeys.put(8, "title");
-      sKeys.put(9, "userInfo");
-      sKeys.put(10, "vm");
+      sKeys.put(1, "adapter");
+      sKeys.put(2, "banner");
+      sKeys.put(3, "clickSeeMoreListener");
+      sKeys.put(4, "contentsHeight");
+      sKeys.put(5, "dismiss");
+      sKeys.put(6, "fittingButtonGone");
+      sKeys.put(7, "imageUrl");
+      sKeys.put(8, "info");
+      sKeys.put(9, "isItemSnapType");
+      sKeys.put(10, "item");
+      sKeys.put(11, "menuName");
+      sKeys.put(12, "needGoodsTab");
+      sKeys.put(13, "onReloadClickListener");
+      sKeys.put(14, "sizeTextValue");
+      sKeys.put(15, "src");
+      sKeys.put(16, "title");
+      sKeys.put(17, "userInfo");
+      sKeys.put(18, "viewModel");
+      sKeys.put(19, "vm");
     }
   }
 

@@ -1,6 +1,7 @@
 package jp.co.obmetra.common
 
 import jp.co.obmetra.AppTest
+import androidx.databinding.DataBinderMapper
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
@@ -61,6 +62,14 @@ class CommonRulesTest : AppTest() {
         second.complete(Unit)
         ShadowLooper.idleMainLooper()
         assertEquals(false, vm.isLoading.value)
+    }
+
+    @Test
+    fun bindingMappersNameEachPropertyIdOfTheirModule() {
+        for (module in listOf("detail", "home", "like", "mine", "search", "snap")) {
+            val mapper = Class.forName("jp.co.obmetra.$module.DataBinderMapperImpl").getDeclaredConstructor().newInstance() as DataBinderMapper
+            Class.forName("jp.co.obmetra.$module.BR").fields.forEach { assertEquals(module, it.name, mapper.convertBrIdToString(it.getInt(null))) }
+        }
     }
 
     @Test

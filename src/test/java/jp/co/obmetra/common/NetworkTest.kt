@@ -10,6 +10,7 @@ import jp.co.obmetra.common.network.OkHttpApi
 import jp.co.obmetra.common.network.config.BaseResponsex
 import jp.co.obmetra.common.network.support.IHttpCallback
 import jp.co.obmetra.common.network.support.serverData
+import jp.co.obmetra.common.network.support.serviceRsp
 import jp.co.obmetra.common.model.DataResult
 import jp.co.obmetra.common.utils.MySpUtils
 import kotlinx.coroutines.runBlocking
@@ -65,6 +66,8 @@ class NetworkTest : AppTest() {
         server.shutdown()
         val result = KtRetrofit.initConfig("http://127.0.0.1:1/").getService(Echo::class.java).echo().serverData()
         assertTrue(result is DataResult.Error)
+        // serviceRsp gives the same failure back as an error response with code -1.
+        assertEquals(-1, KtRetrofit.initConfig("http://127.0.0.1:1/").getService(Echo::class.java).echo().serviceRsp().code)
     }
 
     @Test

@@ -287,8 +287,8 @@ class HomeJobsTest : AppTest() {
         assertEquals(CampaignDetailActivity::class.java.name, detail.component?.className)
         assertEquals("CPNFIRST", detail.getStringExtra("Code"))
         // The detail found by that code: its copy word copies the code, its link opens the campaign page.
-        val page = Robolectric.buildActivity(CampaignDetailActivity::class.java, detail).setup().get()
-        val rv = page.findViewById<RecyclerView>(R.id.rv_campaign_detail)
+        val controller = Robolectric.buildActivity(CampaignDetailActivity::class.java, detail).setup()
+        val rv = controller.get().findViewById<RecyclerView>(R.id.rv_campaign_detail)
         @Suppress("UNCHECKED_CAST")
         val adapter = rv.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
         fun row(position: Int) = adapter.createViewHolder(rv, adapter.getItemViewType(position))
@@ -298,6 +298,16 @@ class HomeJobsTest : AppTest() {
         assertEquals("CPNFIRST", clipboard.primaryClip!!.getItemAt(0).text.toString())
         row(adapter.itemCount - 1).findViewById<View>(R.id.tv_to_detail).performClick()
         assertEquals("https://store.shop.example/campaign/CP010/", (routed.last() as Destination.WebView).url)
+
+        // The open detail, given another coupon's code, shows that coupon.
+        controller.newIntent(Intent(detail).putExtra("Code", "CPN500"))
+        @Suppress("UNCHECKED_CAST")
+        val shownNow = rv.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+        (0 until shownNow.itemCount).firstNotNullOf { position ->
+            shownNow.createViewHolder(rv, shownNow.getItemViewType(position)).also { shownNow.bindViewHolder(it, position) }
+                .itemView.findViewById<View>(R.id.tv_coupon_code_copy)
+        }.performClick()
+        assertEquals("CPN500", clipboard.primaryClip!!.getItemAt(0).text.toString())
     }
 
     @Test
@@ -352,6 +362,10 @@ class HomeJobsTest : AppTest() {
         val dialog = ShadowAlertDialog.getLatestAlertDialog()
         assertEquals("メルマガ登録するには、ログインまたは新規会員登録が必要です。", shadowOf(dialog).message.toString())
         assertFalse(activity.isFinishing)
+        // A code that is neither a link nor a brand, shop or item code is refused.
+        scan("WOS-0001", BarcodeFormat.QR_CODE)
+        assertEquals("コードの読み取りに失敗しました。該当しないコードの内容です。もう一度読み直してください。",
+            shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message.toString())
 
         // The in-store code of the catalogue's first SKU (prefix 20, item 1, colour 1, size 1).
         scan("200010101000".let { it + CodeUtils.getJanCheckDigit(it) }, BarcodeFormat.EAN_13)

@@ -132,9 +132,13 @@ class StartJobsTest : AppTest() {
     @Test
     fun aNetworkFailureOffersARetry() {
         stub.server.stop()
-        val activity = splash().get()
+        val controller = splash()
         assertNull(nextStarted())
-        assertTrue(activity.supportFragmentManager.findFragmentByTag("NwErrorAlert") is ErrorAlertDialogFragment)
+        assertTrue(controller.get().supportFragmentManager.findFragmentByTag("NwErrorAlert") is ErrorAlertDialogFragment)
+        // After a rotation the start offers the retry again.
+        controller.recreate()
+        assertNull(nextStarted())
+        assertTrue(controller.get().supportFragmentManager.findFragmentByTag("NwErrorAlert") is ErrorAlertDialogFragment)
     }
 
     @Test

@@ -5,6 +5,7 @@ import android.app.AlertDialog
 import android.content.Context
 import android.location.Location
 import android.location.LocationManager
+import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.widget.Button
@@ -92,9 +93,11 @@ class GoodsSheetsTest : AppTest() {
         throw AssertionError("timed out")
     }
 
-    private fun host(): AppCompatActivity = Robolectric.buildActivity(AppCompatActivity::class.java).also {
+    private fun hostController(state: Bundle? = null) = Robolectric.buildActivity(AppCompatActivity::class.java).also {
         it.get().setTheme(R.style.Theme_MaterialComponents_Light_NoActionBar)
-    }.setup().get()
+    }.let { state?.let(it::setup) ?: it.setup() }
+
+    private fun host(): AppCompatActivity = hostController().get()
 
     private fun detail(itCd: String): GoodsDetailItem {
         val op = koin.get<ServiceOpViewModel>()
@@ -113,7 +116,7 @@ class GoodsSheetsTest : AppTest() {
     fun cartRowsShowStockStatesAndAddToCartReachesTheServer() {
         AuthUtils.appAuth()
         val activity = host()
-        val sheet = CartBottomSheetFragment(activity).shownIn(activity, "goodsId" to "NL25SS000101", "skuId" to "002")
+        val sheet = CartBottomSheetFragment().shownIn(activity, "goodsId" to "NL25SS000101", "skuId" to "002")
         val rv = waitFor { sheet.requireView().findViewById<RecyclerView>(R.id.rv_cart).takeIf { it.adapter!!.itemCount > 1 } }
         // Header, then colour 002 (the one asked for) with its three sizes, then colour 001 with its three.
         assertEquals(listOf(0, 1, 2, 2, 2, 1, 2, 2, 2), (0 until rv.adapter!!.itemCount).map { rv.adapter!!.getItemViewType(it) })
@@ -147,8 +150,10 @@ class GoodsSheetsTest : AppTest() {
         val global = koin.get<GlobalViewModel>()
         global.getStores()
         waitFor { global.liveStore.value?.takeIf { it.isNotEmpty() } }
-        val activity = host()
-        val sheet = ShopStockFragment(activity).shownIn(activity, "goodsDetail" to detail("NL25SS000101"), "skuId" to "WOSNL25SS000101001002")
+        val controller = hostController()
+        val activity = controller.get()
+        CartBottomSheetFragment().shownIn(activity, "goodsId" to "NL25SS000101", "skuId" to "002")
+        val sheet = ShopStockFragment().shownIn(activity, "goodsDetail" to detail("NL25SS000101"), "skuId" to "WOSNL25SS000101001002")
         val stock = waitFor { sheet.requireView().findViewById<RecyclerView>(R.id.rv_stock).adapter as ShopStockAdapter }
         assertEquals(listOf("S003", "S001", "S005"), waitFor { stock.mList.map { it.shopID }.takeIf { it.isNotEmpty() } })
 
@@ -157,6 +162,13 @@ class GoodsSheetsTest : AppTest() {
         // 関東: prefectures 08 to 14 (Tokyo, Kanagawa), not Osaka.
         area.requireView().findViewById<RecyclerView>(R.id.rv_area).row(2).performClick()
         assertEquals(listOf("S001", "S003"), waitFor { stock.mList.map { it.shopID }.takeIf { it.isNotEmpty() } })
+
+        // The cart and stock sheets come back after a rotation.
+        val state = Bundle()
+        controller.pause().stop().saveInstanceState(state).destroy()
+        val again = hostController(state).get()
+        val restored = waitFor { again.supportFragmentManager.fragments.map { it::class }.takeIf { it.size == 2 } }
+        assertEquals(listOf(CartBottomSheetFragment::class, ShopStockFragment::class), restored)
     }
 
     private fun similarSheet(activity: AppCompatActivity, sku: String) =

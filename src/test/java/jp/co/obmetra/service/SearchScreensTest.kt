@@ -16,6 +16,7 @@ import jp.co.obmetra.AppTest
 import jp.co.obmetra.common.utils.CookieJarManager
 import jp.co.obmetra.common.utils.MySpUtils
 import jp.co.obmetra.memberscardapp.AppCookieJarManager
+import jp.co.obmetra.service.adapter.ColorPickerAdapter
 import jp.co.obmetra.service.adapter.GoodsPagingAdapter
 import jp.co.obmetra.service.adapter.SearchBrandAdapter
 import jp.co.obmetra.service.adapter.SearchCat1Adapter
@@ -203,6 +204,21 @@ class SearchScreensTest : AppTest() {
         val sheet = activity.supportFragmentManager.find<FilterContainerFragment>()!!
         val brands = sheet.childFragmentManager.fragments.first().childFragmentManager.fragments.filterIsInstance<FilterBrandFragment>().single()
         assertTrue((bound<FragmentFilterBrandBinding>(brands.requireView()).rvBrand.adapter as SearchBrandAdapter).itemCount > 0)
+    }
+
+    @Test
+    fun filterResetClearsTheColoursTheSearchHad() {
+        val binding = resultScreen(SearchHistoryItemData(co = mutableListOf("0")))
+        results(binding)
+        binding.fabFilter.performClick()
+        idleUntil { activity.supportFragmentManager.find<FilterContainerFragment>()?.view != null }
+        val navHost = activity.supportFragmentManager.find<FilterContainerFragment>()!!.childFragmentManager.fragments.first()
+        idleUntil { (navHost.childFragmentManager.fragments.firstOrNull() as? FilterFragment)?.view != null }
+        val filter = bound<FragmentFilterBinding>(navHost.childFragmentManager.fragments.first().requireView())
+        val colours = ColorPickerAdapter::class.java.getDeclaredField("colorSet").apply { isAccessible = true }
+        assertEquals(setOf("0"), colours.get(filter.rvColorpicker.adapter))
+        filter.btnReset.performClick()
+        assertEquals(emptySet<String>(), colours.get(filter.rvColorpicker.adapter))
     }
 
     @Test

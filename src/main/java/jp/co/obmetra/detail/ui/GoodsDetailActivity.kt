@@ -513,7 +513,7 @@ internal val viewModel: GoodsDetailViewModelOld by viewModel() // 旧逻辑
                     .navigation(this@GoodsDetailActivity.getContext())
 
             }, { itId, _ ->
-                val fragment = CartBottomSheetFragment(this@GoodsDetailActivity.getContext()).apply {
+                val fragment = CartBottomSheetFragment().apply {
                     // The goods id comes from the tapped footer item; this page's SKU is not its own.
                     arguments = Bundle().also {
                         it.putString("goodsId", itId)
@@ -555,7 +555,7 @@ internal val viewModel: GoodsDetailViewModelOld by viewModel() // 旧逻辑
                 // goodsDetail is lateinit and loaded later. A tap before it is set returns
                 // silently instead of throwing.
                 if (!this@GoodsDetailActivity::goodsDetail.isInitialized) return@setOnClickListener
-                val fragment = CartBottomSheetFragment(this@GoodsDetailActivity.getContext()).apply {
+                val fragment = CartBottomSheetFragment().apply {
                     FireUtils.logClick(
                         this@GoodsDetailActivity.getContext(),
                         "商品詳細",
@@ -638,7 +638,7 @@ internal val viewModel: GoodsDetailViewModelOld by viewModel() // 旧逻辑
                 // Same guard as the favourite button. Here the whole goodsDetail is passed, not
                 // only its item code.
                 if (!this@GoodsDetailActivity::goodsDetail.isInitialized) return@setOnClickListener
-                val fragment = CartBottomSheetFragment(this@GoodsDetailActivity.getContext()).apply {
+                val fragment = CartBottomSheetFragment().apply {
                     FireUtils.logClick(this@GoodsDetailActivity.getContext(), "商品詳細", "カートイン", null, null)
                     arguments = Bundle().also {
                         it.putParcelable("goodsDetail", this@GoodsDetailActivity.goodsDetail)
@@ -901,7 +901,7 @@ internal val viewModel: GoodsDetailViewModelOld by viewModel() // 旧逻辑
 
 
             btnCheckStoreStock.setOnClickListener { _ ->
-                val ssf = ShopStockFragment(this@GoodsDetailActivity.getContext())
+                val ssf = ShopStockFragment()
                 val bundle = Bundle()
                 bundle.putParcelable("goodsDetail", goodsDetail)
                 bundle.putString("skuId", bannerSid)
@@ -1900,7 +1900,7 @@ internal val viewModel: GoodsDetailViewModelOld by viewModel() // 旧逻辑
                     // The stock sheet opens after the detail arrives, because it needs goodsDetail
                     // in its arguments. bannerSid is passed as the SKU to show.
                     if (isItemStock) {
-                        val dfStockInfo = ShopStockFragment(context)
+                        val dfStockInfo = ShopStockFragment()
                         val bundleStockInfo = Bundle()
                         bundleStockInfo.putParcelable("goodsDetail", goodsDetail)
                         bundleStockInfo.putString("skuId", bannerSid)

@@ -69,6 +69,7 @@ class SearchResultActivity : BaseActivity<ActivitySearchResultBinding>() {
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         // Re-reads the extras when an already-running instance receives a new intent.
+        setIntent(intent)
         injectIntentExtras()
     }
 

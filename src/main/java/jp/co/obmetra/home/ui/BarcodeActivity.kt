@@ -373,7 +373,7 @@ class BarcodeActivity : AppCompatActivity() {
         } else if (barcode.contains("rs=")) {
             //店舗
             return BarcodeType.SHOP
-        } else if (barcode.contains("")) {
+        } else if (barcode.contains("://")) {
             //WOS pubilc maghazine
             return BarcodeType.WOS
         }

@@ -82,6 +82,7 @@ class CampaignCouponActivity : Hilt_CampaignCouponActivity<ActivityCampaignCoupo
         super.onNewIntent(intent)
         // This refreshes defaultTab from the new intent's extras. The tab currently shown is not
         // changed here.
+        setIntent(intent)
         injectIntentExtras()
     }
 

@@ -99,7 +99,11 @@ class CampaignDetailActivity : BaseActivity<CampaignDetailBinding>(){
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
+        setIntent(intent)
         injectIntentExtras()
+        campaignInfo = null
+        preInitView()
+        initView()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

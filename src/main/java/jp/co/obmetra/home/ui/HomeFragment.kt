@@ -183,7 +183,7 @@ class HomeFragment : Hilt_HomeFragment() {
                     "ホーム ピックアップ", "${title}\u3000(すべて見る)", null, null
                 )
             }) { itId, isLike ->
-            val s = CartBottomSheetFragment(requireContext())
+            val s = CartBottomSheetFragment()
             val b = Bundle()
             b.putString("goodsId", itId)
             s.arguments = b

@@ -1,6 +1,5 @@
 package jp.co.obmetra.service.ui
 
-import android.content.Context
 import android.os.Bundle
 import android.view.View
 import androidx.databinding.ViewDataBinding
@@ -20,7 +19,7 @@ import jp.co.obmetra.service.utils.FireUtils
 import jp.co.obmetra.service.webview.WebViewActivity
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class CartBottomSheetFragment(val rootContext: Context) : BottomSheetFragment() {
+class CartBottomSheetFragment : BottomSheetFragment() {
     override fun getLayoutRes(): Int = R.layout.bottom_sheet_cart
 
     private val globalViewModel: GlobalViewModel by viewModel()
@@ -50,7 +49,7 @@ class CartBottomSheetFragment(val rootContext: Context) : BottomSheetFragment() 
         val binding = BottomSheetCartBinding.bind(view)
         mbinding = binding
         cartAdapter = CartAdapter(viewLifecycleOwner, opViewModel, { dismiss() }, { skuId ->
-                val fragment1 = ShopStockFragment(rootContext)
+                val fragment1 = ShopStockFragment()
                 val bundle = Bundle()
                 bundle.putParcelable("goodsDetail",goodsDetail)
                 bundle.putString("skuId",skuId)
@@ -245,7 +244,7 @@ class CartBottomSheetFragment(val rootContext: Context) : BottomSheetFragment() 
                 ToastUtils.showShort("カートに入れました。")
                 dismiss()
                 WebViewActivity.openUrl(
-                    rootContext,
+                    requireContext(),
                     "https://shop.example/order/cart"
                 )
             }

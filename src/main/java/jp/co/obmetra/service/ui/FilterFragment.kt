@@ -207,7 +207,7 @@ class FilterFragment : BaseFragment() {
             priceSels = arrayListOf(0, priceList.size - 1)
             discountSels = arrayListOf(0, discountList.size - 1)
 
-            colorPickerAdapter.updateSels(filterParam.co)
+            colorPickerAdapter.updateSels(emptyList())
             discountAdapter.resetAdapter(discountSels)
             priceAdapter.resetAdapter(priceSels)
 

@@ -2,7 +2,6 @@ package jp.co.obmetra.service.ui
 
 import android.Manifest
 import android.app.AlertDialog
-import android.content.Context
 import android.content.pm.PackageManager
 import android.location.Location
 import android.os.Bundle
@@ -31,7 +30,7 @@ import jp.co.obmetra.service.net.StoreStock
 import jp.co.obmetra.service.utils.FireUtils
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class ShopStockFragment(private val rootContext: Context) : BottomSheetFragmentFullScreen() {
+class ShopStockFragment : BottomSheetFragmentFullScreen() {
     override fun getLayoutRes(): Int = R.layout.shop_stock
     private val globalViewModel by viewModel<GlobalViewModel>()
     private lateinit var mbinding: ShopStockBinding
@@ -210,7 +209,7 @@ class ShopStockFragment(private val rootContext: Context) : BottomSheetFragmentF
                 return@setOnClickListener
             }
             val transaction = parentFragmentManager
-            val areaBottomSheetDialog = AreaBottomSheetFragment(rootContext)
+            val areaBottomSheetDialog = AreaBottomSheetFragment(requireContext())
             areaBottomSheetDialog.show(transaction, areaBottomSheetDialog.tag)
             areaBottomSheetDialog.setListener(object : AreaBottomSheetFragment.EriaClickListner {
                 override fun onItemClick(areaData: AreaAdapter.AreaData) {
@@ -408,14 +407,14 @@ class ShopStockFragment(private val rootContext: Context) : BottomSheetFragmentF
     }
 
     private fun getLocation() {
-        fusedLocationClient = LocationServices.getFusedLocationProviderClient(rootContext)
+        fusedLocationClient = LocationServices.getFusedLocationProviderClient(requireContext())
         // The request is made only when neither precise nor approximate location is granted.
         // Either one is enough.
         if (ActivityCompat.checkSelfPermission(
-                rootContext,
+                requireContext(),
                 Manifest.permission.ACCESS_FINE_LOCATION
             ) != PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(
-                rootContext,
+                requireContext(),
                 Manifest.permission.ACCESS_COARSE_LOCATION
             ) != PackageManager.PERMISSION_GRANTED
         ) {

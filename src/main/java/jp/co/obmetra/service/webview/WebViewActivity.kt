@@ -447,6 +447,8 @@ class WebViewActivity : BaseActivity<ActivityWebViewBinding>() {
         targetPage: URLTargetPage,
         isFirstPage: Boolean
     ) {
+        // Runs on an IO thread: the sheet and the finish are posted to the main thread, and the
+        // routers start activities from any thread.
         // true when the page was handled natively
         var isReturn = true
         when (urlInfo.page) {
@@ -495,7 +497,7 @@ class WebViewActivity : BaseActivity<ActivityWebViewBinding>() {
 
                 // refer from barcode
                 if (mFrom == "barcode") {
-                    finishWebView()
+                    runOnUiThread { finishWebView() }
                 }
             }
 
@@ -513,8 +515,10 @@ class WebViewActivity : BaseActivity<ActivityWebViewBinding>() {
                 )
 
             URLPage.MEMBER_BRAND -> {
-                MineBrandFragment.newInstance()
-                    .show(this.supportFragmentManager, MineBrandFragment::class.simpleName)
+                runOnUiThread {
+                    MineBrandFragment.newInstance()
+                        .show(this.supportFragmentManager, MineBrandFragment::class.simpleName)
+                }
             }
 
             URLPage.COUPON -> router.navigate(this.context, Destination.CampaignCoupon(CampaignCouponTab.Coupon))
@@ -556,7 +560,7 @@ class WebViewActivity : BaseActivity<ActivityWebViewBinding>() {
             }
         }
         if (isReturn && isFirstPage) {
-            finishWebView()
+            runOnUiThread { finishWebView() }
         }
     }
 }

@@ -14,6 +14,7 @@ import coil.compose.AsyncImagePainter
 import coil.compose.rememberAsyncImagePainter
 import coil.request.CachePolicy
 import coil.request.ImageRequest
+import coil.size.Size
 
 /** リモートURLから画像をロードして表示 */
 @Composable
@@ -37,7 +38,10 @@ fun RemoteImage(
                     .build()
     val painter =
             rememberAsyncImagePainter(
-                    model = ImageRequest.Builder(LocalContext.current).data(imageUrl).crossfade(true).build(),
+                    // A hidden image is never drawn, so it can't wait for the draw size and loads
+                    // at the original size.
+                    model = ImageRequest.Builder(LocalContext.current).data(imageUrl).crossfade(true)
+                            .apply { if (!visible) size(Size.ORIGINAL) }.build(),
                     imageLoader = imageLoader
             )
     // The painter is built even when hidden, so painter.state is still checked below.

@@ -153,11 +153,10 @@ suspend inline fun <reified T : Any> retrofit2.Call<T>.serviceRsp(): ApiResponse
     return runCatching {
         awaitResponse()
     }.onFailure {
-        ApiResponse.create(-1, it)
         it.printStackTrace()
     }.let {
-        // getOrThrow rethrows the call failure after it is printed. Only a received response, of
-        // any status, is wrapped.
-        ApiResponse.create(it.getOrThrow())
+        // A received response, of any status, is wrapped; a call failure gives code -1 and the
+        // throwable.
+        it.fold({ rsp -> ApiResponse.create(rsp) }, { e -> ApiResponse.create(-1, e) })
     }
 }
